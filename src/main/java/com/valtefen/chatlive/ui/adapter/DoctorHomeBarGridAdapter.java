@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.xchat.Glide;
+import com.bumptech.glide.Glide;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.model.HomeBarDTO;
 

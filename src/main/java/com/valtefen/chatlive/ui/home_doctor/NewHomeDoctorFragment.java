@@ -357,10 +357,10 @@ public class NewHomeDoctorFragment extends BaseFragment {
      */
     private void getScrollTop() {
         // The app bar's behavior is driven by a nested pre-scroll of clType's top, converted with
-        // dp2px, and a non-touch type. Without a behavior, nothing happens.
+        // dp2px. Without a behavior, nothing happens.
         CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) appBar.getLayoutParams()).getBehavior();
         if (behavior != null) {
-            behavior.onNestedPreScroll(coordLayout, appBar, clType, 0, DensityUtil.dp2px(clType.getTop()), new int[]{0, 0}, ViewCompat.TYPE_NON_TOUCH);
+            behavior.onNestedPreScroll(coordLayout, appBar, clType, 0, DensityUtil.dp2px(clType.getTop()), new int[]{0, 0});
         }
     }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
-import com.bumptech.xchat.Glide;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.http.exchange.GetDataFromServer;

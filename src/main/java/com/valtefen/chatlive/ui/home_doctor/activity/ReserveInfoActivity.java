@@ -26,7 +26,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.bumptech.xchat.Glide;
+import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.valtefen.chatlive.Interface.RequestCallback;
 import com.valtefen.chatlive.R;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.xchat.Glide;
+import com.bumptech.glide.Glide;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.model.HomeBarDTO;
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.xchat.Glide;
+import com.bumptech.glide.Glide;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.server.widget.SelectableRoundedImageView;
 import com.valtefen.chatlive.ui.home_doctor.bean.DynamicListBean;

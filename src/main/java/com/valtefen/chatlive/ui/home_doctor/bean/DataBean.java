@@ -1,5 +1,7 @@
 package com.valtefen.chatlive.ui.home_doctor.bean;
 
+import com.valtefen.chatlive.http.exchange.request.VisitInfo;
+
 import java.io.Serializable;
 
 /**

@@ -32,8 +32,8 @@ import com.valtefen.chatlive.ui.home_first.bean.GoodsListBean;
 import com.valtefen.chatlive.ui.home_first.bean.NewListBean;
 import com.valtefen.chatlive.ui.videolist.model.BaseItem;
 import com.valtefen.chatlive.ui.videolist.model.BottomItem;
-import com.valtefen.chatlive.ui.webpage.ArticleInfoActivity;
-import com.valtefen.chatlive.ui.webpage.GoodsInfoActivity;
+import com.valtefen.chatlive.ui.home_first.activity.ArticleDetailsActivity;
+import com.valtefen.chatlive.ui.home_shopping.activity.GoodsDetailActivity;
 import com.valtefen.chatlive.ui.widget.shimmer.PaddingItemDecoration3;
 import com.valtefen.chatlive.utils.CommonUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -514,8 +514,8 @@ public class SearchResultActivity extends BaseActivity {
         newsAdapter.setOnNewsItemClickListener(new NewsListAdapter.OnNewsItemClickListener() {
             @Override
             public void onNewsItemClick(int position) {
-                startActivity(new Intent(SearchResultActivity.this, ArticleInfoActivity.class)
-                        .putExtra("id", dataList.get(position).getId()));
+                startActivity(new Intent(SearchResultActivity.this, ArticleDetailsActivity.class)
+                        .putExtra("id", "" + dataList.get(position).getId()));
             }
         });
     }
@@ -582,7 +582,7 @@ public class SearchResultActivity extends BaseActivity {
         goodsAdapter.setOnGoodsItemClickListener(new GoodsAdapter.OnGoodsItemClickListener() {
             @Override
             public void onGoodsItemClick(int position) {
-                startActivity(new Intent(SearchResultActivity.this, GoodsInfoActivity.class)
+                startActivity(new Intent(SearchResultActivity.this, GoodsDetailActivity.class)
                         .putExtra("id", listdataBeans.get(position).getGoods_id()));
             }
         });

@@ -71,8 +71,8 @@ import com.valtefen.chatlive.ui.home_first.activity.StepRecordActivity;
 import com.valtefen.chatlive.ui.home_first.bean.StepBean;
 import com.valtefen.chatlive.ui.home_first.bean.YesterdayBean;
 import com.valtefen.chatlive.ui.home_myself.activity.NewMyScoresActivity;
-import com.valtefen.chatlive.ui.webpage.ArticleInfoActivity;
-import com.valtefen.chatlive.ui.webpage.GoodsInfoActivity;
+import com.valtefen.chatlive.ui.home_first.activity.ArticleDetailsActivity;
+import com.valtefen.chatlive.ui.home_shopping.activity.GoodsDetailActivity;
 import com.valtefen.chatlive.ui.webpage.SelfRecordActivity;
 import com.valtefen.chatlive.ui.webpage.WorkOutActivity;
 import com.valtefen.chatlive.ui.widget.TabFragmentAdapter;
@@ -914,7 +914,7 @@ public class HomeFirstFragment extends BaseFragment {
         homeShoppingAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
-                startActivity(new Intent(getActivity(), GoodsInfoActivity.class).putExtra("id", goodslistDTOList.get(position).getGoodsId()));
+                startActivity(new Intent(getActivity(), GoodsDetailActivity.class).putExtra("id", goodslistDTOList.get(position).getGoodsId()));
             }
         });
     }
@@ -934,7 +934,7 @@ public class HomeFirstFragment extends BaseFragment {
         homeArticalAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
-                startActivity(new Intent(getActivity(), ArticleInfoActivity.class).putExtra("id", articalDTOList.get(position).getId()));
+                startActivity(new Intent(getActivity(), ArticleDetailsActivity.class).putExtra("id", "" + articalDTOList.get(position).getId()));
             }
         });
     }

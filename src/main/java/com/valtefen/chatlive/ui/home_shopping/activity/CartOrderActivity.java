@@ -120,6 +120,11 @@ public class CartOrderActivity extends BaseActivity {
         // holds cartIds.
         Bundle extras = getIntent().getExtras();
         cartIds = extras.getString("cartIds");
+        // 立即购买 (SubmitOrderActivity) 带 goodsId、number、sku_id 和 type 1
+        goodsId = extras.getString("goodsId");
+        number = extras.getString("number");
+        sku_id = extras.getString("sku_id");
+        type = extras.getInt("type");
         SpannableString spanString = new SpannableString("积分抵扣(可选)");
         // Offset 4 is where the bracketed hint starts, so only that hint is grey and smaller;
         // changing the label text shifts this index.
@@ -195,7 +200,8 @@ public class CartOrderActivity extends BaseActivity {
     }
 
     private void getOrderGoods() {
-        GetDataFromServer.getInstance(this).getService().getCartOrder(cartIds)
+        (type == 1 ? GetDataFromServer.getInstance(this).getService().getBuyNow(goodsId, number, sku_id)
+                : GetDataFromServer.getInstance(this).getService().getCartOrder(cartIds))
                 .enqueue(new Callback<JSONObject>() {
                     @Override
                     public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
@@ -311,6 +317,11 @@ public class CartOrderActivity extends BaseActivity {
     private void getPayOrder(String remark) {
         HashMap<String, Object> parent = new HashMap<>();
         parent.put("cart_ids", cartIds);
+        if (type == 1) {
+            parent.put("goods_id", goodsId);
+            parent.put("goods_num", number);
+            parent.put("goods_sku_id", sku_id);
+        }
         // The key is spelled "adress_id" and has to match what the server expects.
         parent.put("adress_id", addressId);
         parent.put("paytype", "");
@@ -318,7 +329,8 @@ public class CartOrderActivity extends BaseActivity {
         // Whether points apply is decided by the server from this flag; the price shown on screen
         // is not sent.
         parent.put("is_score", isScore);
-        GetDataFromServer.getInstance(this).getService().getCartPay(parent)
+        (type == 1 ? GetDataFromServer.getInstance(this).getService().getOrderPay(parent)
+                : GetDataFromServer.getInstance(this).getService().getCartPay(parent))
                 .enqueue(new Callback<JSONObject>() {
                     @Override
                     public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {

@@ -23,7 +23,7 @@ import com.valtefen.chatlive.ui.adapter.BaseRecyclerViewAdapter;
 import com.valtefen.chatlive.ui.adapter.HomeShoppingListAdapter;
 import com.valtefen.chatlive.ui.fragment.BaseFragment;
 import com.valtefen.chatlive.ui.home_shopping.api.ShoppingApi;
-import com.valtefen.chatlive.ui.webpage.GoodsInfoActivity;
+import com.valtefen.chatlive.ui.home_shopping.activity.GoodsDetailActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -147,7 +147,7 @@ public class GoodsListFragment extends BaseFragment {
             @Override
             public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
                 //点击了商品list
-                startActivity(new Intent(getActivity(),GoodsInfoActivity.class).putExtra("id",goodsList.get(position).getId()));
+                startActivity(new Intent(getActivity(),GoodsDetailActivity.class).putExtra("id",goodsList.get(position).getId()));
             }
         });
     }

@@ -38,11 +38,11 @@ import com.valtefen.chatlive.ui.adapter.ShoppingHomeAdapter;
 import com.valtefen.chatlive.ui.fragment.BaseFragment;
 import com.valtefen.chatlive.ui.home_first.activity.AdvertiseActivity;
 import com.valtefen.chatlive.ui.search.GoodsSearchActivity;
-import com.valtefen.chatlive.ui.webpage.GoodsInfoActivity;
+import com.valtefen.chatlive.ui.home_shopping.activity.GoodsDetailActivity;
 import com.valtefen.chatlive.ui.webpage.GoodsListActivity;
 import com.valtefen.chatlive.ui.webpage.PointsMallActivity;
 import com.valtefen.chatlive.ui.webpage.ProductDetailActivity;
-import com.valtefen.chatlive.ui.webpage.WebCartActivity;
+import com.valtefen.chatlive.ui.home_myself.activity.ShoppingCartActivity;
 import com.valtefen.chatlive.ui.widget.TabFragmentAdapter;
 import com.valtefen.chatlive.utils.JsonUtil;
 import com.youth.banner_lod.Banner;
@@ -266,7 +266,7 @@ public class ShoppingHomeFragment extends BaseFragment implements OnBannerListen
             public void onItemClick(RecyclerView.Adapter adapter, View view, int position) {
                 // The click handler reads the captured list by position, so it must be the same
                 // list the adapter displays.
-                startActivity(new Intent(getActivity(), GoodsInfoActivity.class).putExtra("id", discountList.get(position).getGoodsId()));
+                startActivity(new Intent(getActivity(), GoodsDetailActivity.class).putExtra("id", discountList.get(position).getGoodsId()));
             }
         });
 
@@ -355,7 +355,7 @@ public class ShoppingHomeFragment extends BaseFragment implements OnBannerListen
                 startActivity(new Intent(getActivity(), PointsMallActivity.class));
                 break;
             case R.id.but_open_shop_cart:
-                startActivity(new Intent(getActivity(), WebCartActivity.class));
+                startActivity(new Intent(getActivity(), ShoppingCartActivity.class));
                 break;
             case R.id.tv_all_goods:
                 // Type 0 opens the full goods list, unlike the category ids passed from the

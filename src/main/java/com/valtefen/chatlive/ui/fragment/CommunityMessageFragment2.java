@@ -1,0 +1,33 @@
+package com.valtefen.chatlive.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.valtefen.chatlive.R;
+
+/**
+ * 社区消息; 只有绑定的视图, 树中没有打开它的代码.
+ */
+public class CommunityMessageFragment2 extends BaseFragment {
+
+    @BindView(R.id.shimmer_recycler_view)
+    RecyclerView shimmerRecycler;
+
+    @Override
+    protected int setContentViewById() {
+        return R.layout.fragment_community_message2;
+    }
+
+    @Override
+    protected void initAction() {
+    }
+
+    @Override
+    protected void initEvent() {
+    }
+
+    @Override
+    protected void updateViews(boolean isRefresh) {
+    }
+}

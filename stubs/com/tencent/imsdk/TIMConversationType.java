@@ -1,0 +1,8 @@
+package com.tencent.imsdk;
+
+/**
+ * Stand-in for the Tencent IM SDK's TIMConversationType: the kinds of conversation.
+ */
+public enum TIMConversationType {
+    C2C
+}

@@ -1,0 +1,17 @@
+package com.tencent.imsdk;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the Tencent IM SDK's TIMMessage: one message of a conversation, made of its parts.
+ */
+public class TIMMessage {
+
+    private List<TIMTextElem> elements = new ArrayList<>();
+
+    public int addElement(TIMTextElem elem) {
+        elements.add(elem);
+        return 0;
+    }
+}
