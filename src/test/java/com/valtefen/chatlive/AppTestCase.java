@@ -4,9 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.valtefen.chatlive.ui.activity.LoginActivity;
 
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
@@ -29,6 +33,15 @@ public abstract class AppTestCase {
             server = BackendServer.start();
         }
         BackendServer.proxyAll(server);
+    }
+
+    /** Logs the seeded account in through LoginActivity, as a user does. */
+    protected static void login() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etAccount)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
+        login.findViewById(R.id.btnLogin).performClick();
+        waitUntil(login::isFinishing);
     }
 
     /** Runs the main looper until the condition holds; replies arrive on other threads and post back. */

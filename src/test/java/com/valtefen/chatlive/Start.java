@@ -2,6 +2,7 @@ package com.valtefen.chatlive;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -31,6 +33,10 @@ public class Start {
     public void start() throws Exception {
         BackendServer server = BackendServer.start();
         BackendServer.proxyAll(server);
+        // the user grants what the app asks for at its first start
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION);
         Activity screen = Robolectric.buildActivity(SplashActivity.class).setup().get();
         System.out.println(Screens.show(screen));
         System.out.println("== agreement: " + Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
@@ -47,6 +53,9 @@ public class Start {
             home.mTabbar.setSelectTab(tab);
             settle();
             System.out.println("-- tab " + tab + "\n" + Screens.show(home));
+            if (tab == 4) {
+                System.out.println("-- the me tab needs a login\n" + Screens.show(Screens.next(home)));
+            }
         }
         server.stop();
     }
