@@ -163,7 +163,12 @@ class ShopRoutes {
             }
             for (JsonElement e : b.L("goods")) {
                 JsonObject g = e.getAsJsonObject();
-                if (n(g, "jifen") > 0) jifen.add(goodsDTO(g));
+                if (n(g, "jifen") > 0) {
+                    // the points list shows goods_min_price as the points it costs
+                    JsonObject d = goodsDTO(g);
+                    d.addProperty("goods_min_price", String.valueOf(n(g, "jifen")));
+                    jifen.add(d);
+                }
                 if (n(g, "discount") == 1) discount.add(goodsDTO(g));
                 if (all.size() < 10) all.add(goodsDTO(g));
             }

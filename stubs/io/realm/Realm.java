@@ -6,9 +6,12 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -22,7 +25,8 @@ public class Realm {
 
     private static final Map<Class<?>, List<RealmObject>> TABLES = new HashMap<>();
     static final ReentrantLock LOCK = new ReentrantLock();
-    static final List<RealmResults<?>> WATCHED = new ArrayList<>();
+    /** 有监听者的结果集, 按对象本身区分 (两个内容相同的结果集也是两个) */
+    static final Set<RealmResults<?>> WATCHED = Collections.newSetFromMap(new IdentityHashMap<RealmResults<?>, Boolean>());
     /** 每次提交加一，结果集据此重新查询 */
     static volatile long version;
 

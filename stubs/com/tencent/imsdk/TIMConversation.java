@@ -16,6 +16,11 @@ public class TIMConversation {
         callBack.onSuccess(message);
     }
 
+    /** The last count messages kept in this conversation, oldest first. */
+    public void getMessage(int count, TIMValueCallBack<List<TIMMessage>> callBack) {
+        callBack.onSuccess(new ArrayList<>(messages.subList(Math.max(0, messages.size() - count), messages.size())));
+    }
+
     public void sendOnlineMessage(TIMMessage message, TIMValueCallBack<TIMMessage> callBack) {
         callBack.onSuccess(message);
     }

@@ -49,7 +49,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /**
      * Starts a refresh as a pull down would; the listener runs on the next turn of the main loop.
-     * Nothing happens while a refresh or a load is already running.
+     * Nothing happens while a refresh or a load is already running; with no listener yet, the
+     * refresh ends at once.
      */
     public boolean autoRefresh() {
         if (refreshing || loading) {
@@ -61,6 +62,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             public void run() {
                 if (refreshing && refreshListener != null) {
                     refreshListener.onRefresh(SmartRefreshLayout.this);
+                } else {
+                    refreshing = false;
                 }
             }
         });

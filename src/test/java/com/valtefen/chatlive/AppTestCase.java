@@ -8,6 +8,7 @@ import android.widget.EditText;
 
 import com.valtefen.chatlive.ui.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,15 @@ public abstract class AppTestCase {
             server = BackendServer.start();
         }
         BackendServer.proxyAll(server);
+    }
+
+    /**
+     * Lets what a test's last clicks posted run before Robolectric drops the main looper's queue: ButterKnife
+     * re-enables its clicks from there, for the whole run.
+     */
+    @After
+    public void settleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs the seeded account in through LoginActivity, as a user does. */

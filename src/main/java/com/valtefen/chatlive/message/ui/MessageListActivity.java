@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMTextElem;
+import com.tencent.imsdk.TIMValueCallBack;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.message.ChatPresenter;
 import com.valtefen.chatlive.message.db.IMConversation;
@@ -25,7 +26,7 @@ import java.util.List;
 
 /**
  * 聊天: extra "IMConversation" 为会话 (对方的 IM id 和名字), "type" 为问诊状态。
- * 文字消息经 ChatPresenter 发给对方, 发送成功的消息显示在列表中。
+ * 文字消息经 ChatPresenter 发给对方, 会话里已有的和发送成功的消息显示在列表中。
  */
 public class MessageListActivity extends BaseActivity implements ChatViewIF {
 
@@ -77,6 +78,20 @@ public class MessageListActivity extends BaseActivity implements ChatViewIF {
 
     @Override
     public void initData() {
+        // 打开时列出会话里已有的消息
+        presenter.getConversation().getMessage(100, new TIMValueCallBack<List<TIMMessage>>() {
+            @Override
+            public void onError(int code, String desc) {
+            }
+
+            @Override
+            public void onSuccess(List<TIMMessage> list) {
+                for (TIMMessage message : list) {
+                    messages.add(message.getElement(0).getText());
+                }
+                rvMessage.getAdapter().notifyDataSetChanged();
+            }
+        });
     }
 
     @Override

@@ -532,12 +532,8 @@ public class NewHomeDoctorFragment extends BaseFragment {
         rvData.setLayoutManager(new LinearLayoutManager(getActivity()));
         List<String> dataList = new ArrayList<>();
         dataList.clear();
-        // Department and title lists get "不限" at position 0 to clear the filter. Area gets no such
-        // entry, yet position 0 in area still clears diquTag, so the first real area can never be
-        // picked.
-        if (type != 3) {
-            dataList.add("不限");
-        }
+        // Every list gets "不限" at position 0 to clear the filter.
+        dataList.add("不限");
         dataList.addAll(datas);
         DoctorSelectAdapter adapter = new DoctorSelectAdapter(getActivity(), dataList);
         rvData.setAdapter(adapter);

@@ -97,6 +97,7 @@ public class MySelfCentreFragment extends BaseFragment {
     LinearLayout llSetting;
 
     private int doctorStatus;
+    private int cartNum;
     private NewMenuViewAdapter toolsAdapter;
     private NewMenuViewAdapter weightAdapter;
 
@@ -197,6 +198,7 @@ public class MySelfCentreFragment extends BaseFragment {
                         Glide.with(mContext).load(object.optString("avatar")).into(iv_userAutor);
                     }
                     doctorStatus = object.optInt("doctor_status");
+                    setTools(cartNum);
                     org.json.JSONObject data = object.optJSONObject("infoData");
                     if (data == null) data = new org.json.JSONObject();
                     if (doctorStatus == 2) {
@@ -240,8 +242,9 @@ public class MySelfCentreFragment extends BaseFragment {
                         setNum(tvPay, data.getIntValue("unpaid"));
                         setNum(tvSend, data.getIntValue("undelivered"));
                         setNum(tvReceive, data.getIntValue("delivery"));
-                        setNum(tvNum, data.getIntValue("cart_num"));
-                        setTools(data.getIntValue("cart_num"));
+                        cartNum = data.getIntValue("cart_num");
+                        setNum(tvNum, cartNum);
+                        setTools(cartNum);
                     }
 
                     @Override

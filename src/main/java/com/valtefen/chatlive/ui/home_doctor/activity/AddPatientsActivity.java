@@ -107,13 +107,13 @@ public class AddPatientsActivity extends BaseActivity {
     }
 
     /**
-     * Fills the form from the server record, but dateBirth is not set here, so in edit mode commit
-     * still asks for a date until one is picked again.
+     * Fills the form from the server record, the stored birth date included.
      */
     private void setInfoData(PatientInfoBean.DataBean bean) {
         etNumber.setText(bean.getIdcard_no());
         etName.setText(bean.getName());
         tvDate.setText(bean.getBirthday());
+        dateBirth = bean.getBirthday();
         // Sexes other than 1 or 2 leave both buttons in their layout style; the local sex field is
         // not updated and stays at "1".
         switch (bean.getSex()){
@@ -219,7 +219,7 @@ public class AddPatientsActivity extends BaseActivity {
                     NToast.shortToast(this,"请输入手机号");
                     return;
                 }
-                // This always calls the add endpoint; edit mode sends no patient id.
+                // The add endpoint also saves an edit when the patient id is sent.
                 getAddPatients(idCard,name,mobile);
                 break;
             case R.id.tvNan:
@@ -255,6 +255,7 @@ public class AddPatientsActivity extends BaseActivity {
         map.put("sex",sex);
         map.put("idcard_no",idCard);
         map.put("birthday",dateBirth);
+        if(type==2)map.put("id",id);
 
         GetDataFromServer.getInstance(this).getService().getAddPatient(map).enqueue(new Callback<JSONObject>() {
             @Override

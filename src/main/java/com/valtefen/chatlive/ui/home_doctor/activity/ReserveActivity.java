@@ -194,10 +194,9 @@ public class ReserveActivity extends BaseActivity implements CalendarView.OnCale
                 // days of the current month are counted and marked.
                 if (curMonth == mCalendar.getMonth()) {
                     monthDays = mCalendar.getDay();
-                    // Key is widget week plus one, for example a week of 2 becomes "3". The "7"
-                    // branch fires only for a week of -1, so week 6 maps to "7" through the plain
-                    // sum.
-                    String key = (mCalendar.getWeek() + 1) == 0 ? "7" : String.valueOf((mCalendar.getWeek() + 1));
+                    // Key is the widget week (0 = Sunday), as the server's week and
+                    // onCalendarSelect use it.
+                    String key = (mCalendar.getWeek() + 1) == 0 ? "7" : String.valueOf(mCalendar.getWeek());
                     if (mAllVisitMap.containsKey(key)) {
                         // This value is passed in but getSchemeCalendar ignores it and always uses
                         // 0xff0055a9.
@@ -297,8 +296,7 @@ public class ReserveActivity extends BaseActivity implements CalendarView.OnCale
 
     @Override
     public void onCalendarSelect(final com.haibin.calendarview.Calendar calendar, boolean isClick) {
-        // This key differs from initScheme's: it uses the raw week, not week plus one, except when
-        // week is -1. Selected days can therefore look up a different weekday than the one marked.
+        // The same key as initScheme's: the raw week.
         String key = (calendar.getWeek() + 1) == 0 ? "7" : String.valueOf(calendar.getWeek());
         mCurVisitList.clear();
         if(mAllVisitMap==null)return;

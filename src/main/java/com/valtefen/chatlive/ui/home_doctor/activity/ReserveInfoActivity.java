@@ -199,7 +199,7 @@ public class ReserveInfoActivity extends BaseActivity {
     public void onClick(View v) {
         // Only the ids listed in @OnClick reach this switch, and a tvHospital tap does nothing.
         switch (v.getId()) {
-            case R.id.iv_back:
+            case R.id.ivBack:
                 finish();
                 break;
             case R.id.tvPerson:

@@ -214,8 +214,10 @@ public class EncyclopediaActivity extends BaseActivity implements HolderCreator 
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
-                // Failure only switches the empty layout to its error state; the refresh or load
-                // animation is not finished here.
+                // Failure switches the empty layout to its error state, and ends the refresh or load
+                // so that its retry can refresh again.
+                if (isRefresh) finishRefreshs();
+                else finishLoad();
                 showNotData();
             }
         });

@@ -164,10 +164,8 @@ public class SettingTimeActivity extends BaseActivity {
 
                     @Override
                     public void onSuccessResult(List<VisitInfo> dataList) {
-                        // An empty result skips the loop, so cells keep any addressInfo from an
-                        // earlier load. The last deleted slot therefore still shows until another
-                        // slot exists.
-                        if (dataList.size() > 0) {
+                        // An empty result clears every cell too, so the last deleted slot goes.
+                        if (dataList != null) {
                             for (VisitList vList : mVisiList) {
                                 String vTime = vList.getvTime();
                                 String vWeek = vList.getvWeek();

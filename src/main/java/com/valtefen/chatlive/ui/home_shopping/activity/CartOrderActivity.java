@@ -318,6 +318,8 @@ public class CartOrderActivity extends BaseActivity {
         HashMap<String, Object> parent = new HashMap<>();
         parent.put("cart_ids", cartIds);
         if (type == 1) {
+            // 立即购买没有购物车 id; Retrofit 的 QueryMap 不收 null 值
+            parent.remove("cart_ids");
             parent.put("goods_id", goodsId);
             parent.put("goods_num", number);
             parent.put("goods_sku_id", sku_id);

@@ -1,0 +1,60 @@
+package com.valtefen.chatlive.ui.home_first.activity;
+
+import static com.valtefen.chatlive.ui.home_first.activity.Gestures.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.view.View;
+
+import com.valtefen.chatlive.AppTestCase;
+import com.valtefen.chatlive.R;
+import com.valtefen.chatlive.Screens;
+import com.valtefen.chatlive.ui.activity.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/** Real pictures (the album decodes the saved file). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StepPosterActivityTest extends AppTestCase {
+
+    @Test
+    public void sharingThePosterEarnsPointsAndSavingPutsItInTheAlbum() {
+        // a user of their own, so that no other test has shared today
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etAccount)).setText("13800000003");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
+        tap(login.findViewById(R.id.btnLogin));
+        waitUntil(login::isFinishing);
+        DailyStepsActivity steps = Robolectric.buildActivity(DailyStepsActivity.class).setup().get();
+        TextView points = steps.findViewById(R.id.tvIntegral);
+        waitUntil(() -> points.getText().length() > 0);
+        int before = Integer.parseInt(points.getText().toString());
+
+        tap(steps.findViewById(R.id.tvSave));
+        StepPosterActivity poster = Screens.next(steps);
+        tap(poster.findViewById(R.id.ivShare));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_share_wx));
+        assertTrue(ShadowLog.getLogsForTag("ShareAction").get(0).msg.startsWith("StepPosterActivity -> WEIXIN: UMImage{android.graphics.Bitmap"));
+        DailyStepsActivity again = Robolectric.buildActivity(DailyStepsActivity.class).setup().get();
+        TextView after = again.findViewById(R.id.tvIntegral);
+        waitUntil(() -> ("" + (before + 10)).contentEquals(after.getText()));
+
+        // the album folder as a device has it
+        File camera = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
+        new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs();
+        tap(poster.findViewById(R.id.ivDown));
+        assertEquals("图片已经保存到相册", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, camera.listFiles().length);
+        assertTrue(camera.listFiles()[0].getName().endsWith(".jpg") && camera.listFiles()[0].length() > 0);
+    }
+}

@@ -1,0 +1,56 @@
+package com.valtefen.chatlive.ui.home_first.fragment;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import android.view.View;
+
+import com.valtefen.chatlive.AppTestCase;
+import com.valtefen.chatlive.R;
+import com.valtefen.chatlive.ui.activity.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.simple.eventbus.EventBus;
+
+public class HomeShareListFragmentTest extends AppTestCase {
+
+    @Test
+    public void hotFeedLikesAndPagesToItsEnd() {
+        login();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = list(home);
+        waitUntil(() -> praise(list) != null);
+        assertEquals("打卡第30天", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());
+        // a like (or, when liked before, an unlike) shows at once and stays on the server
+        int likes = Integer.parseInt(praise(list).getText().toString());
+        praise(list).performClick();
+        waitUntil(() -> praise(list) != null && !String.valueOf(likes).contentEquals(praise(list).getText()));
+        String after = praise(list).getText().toString();
+        assertEquals(1, Math.abs(Integer.parseInt(after) - likes));
+        // a new home screen, refreshed until the like has reached the server
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitUntil(() -> praise(list(again)) != null && after.contentEquals(praise(list(again)).getText()) || refresh());
+        // scrolling to the end asks for the next page; none is left, so the list ends with its footer
+        int count = list.getAdapter().getItemCount();
+        list.scrollBy(0, 10000);
+        waitUntil(() -> list.getAdapter().getItemCount() == count + 1);
+        assertEquals(3, list.getAdapter().getItemViewType(count));
+    }
+
+    private static boolean refresh() {
+        EventBus.getDefault().post("home_10001", "EVENT_START");
+        return false;
+    }
+
+    private static TextView praise(RecyclerView list) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        return row == null ? null : (TextView) row.itemView.findViewById(R.id.tvPraise);
+    }
+
+    /** The first tab's feed, 热门 (the most liked first). */
+    private static RecyclerView list(HomeActivity home) {
+        return home.findViewById(R.id.sharehub_recycler);
+    }
+}

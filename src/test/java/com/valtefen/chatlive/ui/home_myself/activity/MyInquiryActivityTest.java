@@ -1,0 +1,42 @@
+package com.valtefen.chatlive.ui.home_myself.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.valtefen.chatlive.AppTestCase;
+import com.valtefen.chatlive.R;
+import com.valtefen.chatlive.Screens;
+import com.valtefen.chatlive.message.db.IMConversation;
+import com.valtefen.chatlive.message.ui.MessageListActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class MyInquiryActivityTest extends AppTestCase {
+
+    @Test
+    public void listsTheConsultationsAndOpensTheChatWithTheDoctor() {
+        login();
+        MyInquiryActivity inquiries = Robolectric.buildActivity(MyInquiryActivity.class).setup().get();
+        ViewGroup pager = inquiries.findViewById(R.id.viewPager);
+        RecyclerView going = (RecyclerView) pager.getChildAt(0).findViewById(R.id.rvInquiry);
+        RecyclerView ended = (RecyclerView) pager.getChildAt(1).findViewById(R.id.rvInquiry);
+        waitUntil(() -> going.getChildCount() > 0 && ended.getChildCount() > 0);
+        assertTrue(Screens.texts(going).contains("- 最近血压偏高，想咨询饮食。"));
+        assertTrue(Screens.texts(ended).contains("- 已结束"));
+        assertTrue(Screens.texts(ended).contains("- 想了解低盐饮食。"));
+
+        View row = going.getChildAt(0);
+        row.performClick();
+        MessageListActivity chat = Screens.next(inquiries);
+        IMConversation conversation = (IMConversation) chat.getIntent().getSerializableExtra("IMConversation");
+        assertEquals("10", chat.getIntent().getStringExtra("type"));
+        assertEquals("2001", conversation.getOtherPartyId());
+        assertEquals("王建国", conversation.getOtherPartyName());
+        assertEquals("1001", conversation.getUserId());
+    }
+}

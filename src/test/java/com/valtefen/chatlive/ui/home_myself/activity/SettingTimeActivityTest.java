@@ -1,0 +1,91 @@
+package com.valtefen.chatlive.ui.home_myself.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import com.valtefen.chatlive.AppTestCase;
+import com.valtefen.chatlive.R;
+import com.valtefen.chatlive.Screens;
+import com.valtefen.chatlive.ui.activity.HomeActivity;
+import com.valtefen.chatlive.ui.activity.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class SettingTimeActivityTest extends AppTestCase {
+
+    @Test
+    public void aDoctorAddsATimeWithItsChecksAndDeletesIt() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etAccount)).setText("13900002003");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
+        login.findViewById(R.id.btnLogin).performClick();
+        waitUntil(login::isFinishing);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.mTabbar.setSelectTab(4);
+        // a doctor's tools end with the consultation times
+        waitUntil(() -> home.findViewById(R.id.rvCommonTools) != null && ((RecyclerView) home.findViewById(R.id.rvCommonTools)).getChildCount() == 6);
+        ((RecyclerView) home.findViewById(R.id.rvCommonTools)).getChildAt(5).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        ActivityController<SettingTimeActivity> controller = Robolectric.buildActivity(SettingTimeActivity.class, intent).setup();
+        SettingTimeActivity grid = controller.get();
+        GridView cells = grid.findViewById(R.id.acti_zuozhen_content_gv);
+        waitUntil(() -> cells.getChildCount() == 21);
+        // Tuesday afternoon: row 2, column 2
+        View cell = cells.getChildAt(4);
+        cell.performLongClick();
+        assertEquals("未设置坐诊时间", ShadowToast.getTextOfLatestToast());
+        cell.performClick();
+        AddTimeActivity add = Screens.next(grid);
+        assertEquals("1", add.getIntent().getStringExtra("time"));
+        assertEquals("2", add.getIntent().getStringExtra("week"));
+
+        TextView time = add.findViewById(R.id.tvTime);
+        pickTime(add, 13, 19);
+        assertEquals("超出下午时间", ShadowToast.getTextOfLatestToast());
+        pickTime(add, 17, 15);
+        assertEquals("开始时间不能超过结束时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("", time.getText().toString());
+        pickTime(add, 14, 17);
+        assertEquals("14:30~17:30", time.getText().toString());
+        idleMainLooper();
+        add.findViewById(R.id.tvSubmit).performClick();
+        waitUntil(add::isFinishing);
+
+        controller.pause().resume();
+        TextView slot = cells.getChildAt(4).findViewById(R.id.adapter_zuozhen_item_time_tv);
+        waitUntil(() -> "14:30~17:30".equals(slot.getText().toString()) && slot.getVisibility() == View.VISIBLE);
+        cells.getChildAt(4).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> cells.getChildAt(4).findViewById(R.id.adapter_zuozhen_item_time_tv).getVisibility() != View.VISIBLE);
+    }
+
+    /** Opens the time picker, sets start and end hours (minute 30) and confirms. */
+    private static void pickTime(AddTimeActivity add, int start, int end) {
+        idleMainLooper();
+        add.findViewById(R.id.tvTime).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TimePicker from = pop.getContentView().findViewById(R.id.t_am);
+        TimePicker to = pop.getContentView().findViewById(R.id.t_pm);
+        from.setHour(start);
+        from.setMinute(30);
+        to.setHour(end);
+        to.setMinute(30);
+        pop.getContentView().findViewById(R.id.butt_sure).performClick();
+        idleMainLooper();
+    }
+}
