@@ -61,7 +61,7 @@ public class NewHomeDoctorFragmentTest extends AppTestCase {
         assertEquals("王建国  主任医师", firstDoctor());
 
         Find.tap(tab.tvComplex);
-        Find.tap(Find.text(popup().getContentView(), "接诊量"));
+        Find.tap(Find.text(popup().getContentView(), "接诊数"));
         waitUntil(() -> !tab.refreshLayout.isRefreshing());
         assertEquals("接诊数", tab.tvComplex.getText().toString());
         assertEquals("孙悦  主任医师", firstDoctor());

@@ -34,8 +34,10 @@ public class HomeShareListFragmentTest extends AppTestCase {
         waitUntil(() -> praise(list(again)) != null && after.contentEquals(praise(list(again)).getText()) || refresh());
         // scrolling to the end asks for the next page; none is left, so the list ends with its footer
         int count = list.getAdapter().getItemCount();
-        list.scrollBy(0, 10000);
-        waitUntil(() -> list.getAdapter().getItemCount() == count + 1);
+        waitUntil(() -> {
+            list.scrollBy(0, 10000);
+            return list.getAdapter().getItemCount() == count + 1;
+        });
         assertEquals(3, list.getAdapter().getItemViewType(count));
     }
 

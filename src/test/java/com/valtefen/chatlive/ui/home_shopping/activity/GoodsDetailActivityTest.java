@@ -105,8 +105,7 @@ public class GoodsDetailActivityTest extends AppTestCase {
         detail.findViewById(button).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         for (String value : values) {
-            waitUntil(() -> true);
-            click(sheet.getWindow().getDecorView(), value);
+            waitUntil(() -> click(sheet.getWindow().getDecorView(), value));
         }
         waitUntil(() -> true);
         return sheet;
