@@ -8,13 +8,16 @@ import android.widget.EditText;
 
 import com.valtefen.chatlive.ui.activity.LoginActivity;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import server.BackendServer;
 
@@ -37,12 +40,14 @@ public abstract class AppTestCase {
     }
 
     /**
-     * Lets what a test's last clicks posted run before Robolectric drops the main looper's queue: ButterKnife
-     * re-enables its clicks from there, for the whole run.
+     * ButterKnife's clicks share one static switch, turned back on by a task posted from the clicked view; a
+     * test that ends before the task runs, or whose view went away, would leave every later click ignored.
      */
-    @After
-    public void settleMainLooper() {
-        shadowOf(Looper.getMainLooper()).idle();
+    @Before
+    public void enableButterKnifeClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Logs the seeded account in through LoginActivity, as a user does. */

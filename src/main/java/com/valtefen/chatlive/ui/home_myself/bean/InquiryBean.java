@@ -45,6 +45,7 @@ public class InquiryBean {
              * 一次问诊: 就诊人 (name, sex, age), 提问用户 user_auth 和医生 doctor_auth.
              */
             public static class Data {
+                private String id;
                 private String name;
                 private int sex;
                 private String age;
@@ -53,6 +54,10 @@ public class InquiryBean {
                 private String pay_price;
                 private UserAuthBean user_auth;
                 private DoctorAuthBean doctor_auth;
+
+                public String getId() {
+                    return id;
+                }
 
                 public String getName() {
                     return name;

@@ -171,11 +171,11 @@ public class MyInquiryFragment extends BaseFragment {
         }
         dataList.addAll(data);
         adapter.notifyDataSetChanged();
-        // The listener is replaced on every batch; the finish click does nothing.
+        // The listener is replaced on every batch.
         adapter.setOnInquiryItemClickListener(new InquiryAdapter.OnInquiryItemClickListener() {
             @Override
             public void onItemFinishClick(int position) {
-
+                getInquiryFinish(dataList.get(position).getId());
             }
 
             @Override
@@ -201,6 +201,32 @@ public class MyInquiryFragment extends BaseFragment {
                 startActivity(chatIntent);
             }
         });
+    }
+
+    /**
+     * 完结问诊, 成功后刷新列表
+     */
+    private void getInquiryFinish(String id) {
+        GetDataFromServer.getInstance(getActivity())
+                .getService()
+                .getInquiryFinish(id)
+                .enqueue(new Callback<JSONObject>() {
+                    @Override
+                    public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
+                        NToast.shortToast(getActivity(), response.body().getString("msg"));
+                        if (response.body().getIntValue("code") == 1) {
+                            refreshLayout.autoRefresh();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<JSONObject> call, Throwable t) {
+
+                    }
+                });
     }
 
     private void finishLoad() {

@@ -97,6 +97,9 @@ public class GoodsDetailActivityTest extends AppTestCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", id);
         GoodsDetailActivity detail = Robolectric.buildActivity(GoodsDetailActivity.class, intent).setup().get();
         waitUntil(() -> text(detail, R.id.tvGoodsName).length() > 0);
+        // onResume loads the goods a second time; its reply replaces the specs the sheet reads
+        long settled = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > settled);
         return detail;
     }
 
