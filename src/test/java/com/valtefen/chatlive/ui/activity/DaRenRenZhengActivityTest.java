@@ -12,6 +12,7 @@ import android.widget.EditText;
 import com.valtefen.chatlive.AppTestCase;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.Screens;
+import com.valtefen.chatlive.utils.UserInfoUtil;
 import com.valtefen.chatlive.ui.fragment.MySelfFragmentNew;
 
 import org.junit.Test;
@@ -52,7 +53,8 @@ public class DaRenRenZhengActivityTest extends AppTestCase {
         assertEquals(true, form.isFinishing());
 
         host.pause().resume();
-        waitUntil(() -> Screens.texts(me.getView()).contains("审核中"));
+        // the label and the stored status come back in two replies
+        waitUntil(() -> Screens.texts(me.getView()).contains("审核中") && UserInfoUtil.getDarenStatus() == 1);
         me.getView().findViewById(R.id.de_conversation_title).performClick();
         DaRenRenZhengActivity locked = Screens.next(host.get());
         waitUntil(() -> Screens.texts(locked.findViewById(R.id.realName)).contains("周大海"));
