@@ -17,8 +17,13 @@ public class ComponentOne implements Component {
         TextView textView = new TextView(inflater.getContext());
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(16);
-        textView.setText("这里记录您的健康数据, 点击可完善");
+        textView.setText(text());
         return textView;
+    }
+
+    /** The words shown under the highlighted view. */
+    protected String text() {
+        return "这里记录您的健康数据, 点击可完善";
     }
 
     @Override

@@ -41,8 +41,14 @@ public class HomeShareListFragmentTest extends AppTestCase {
         assertEquals(3, list.getAdapter().getItemViewType(count));
     }
 
+    private static long lastRefresh;
+
+    /** Asks for the feed again, at most twice a second, so that a reload can finish before the next one. */
     private static boolean refresh() {
-        EventBus.getDefault().post("home_10001", "EVENT_START");
+        if (System.currentTimeMillis() - lastRefresh > 500) {
+            lastRefresh = System.currentTimeMillis();
+            EventBus.getDefault().post("home_10001", "EVENT_START");
+        }
         return false;
     }
 
