@@ -150,7 +150,7 @@ class ShopRoutes {
         String vt = s(z, "vtime");
         return o("id", n(z, "id"), "doctor_id", n(z, "doctor_id"), "week", s(z, "week"), "vtime", vt, "timeslot", s(z, "timeslot"),
                 "vname", s(z, "vname"), "vaddress", s(z, "vaddress"), "am", "0".equals(vt) ? 1 : 0, "pm", "1".equals(vt) ? 1 : 0,
-                "wm", "2".equals(vt) ? 1 : 0, "type", 1);
+                "wm", "2".equals(vt) ? 1 : 0, "type", n(z, "booked") >= n(z, "limit") ? 2 : 1);
     }
 
     private void routes() {
@@ -364,7 +364,7 @@ class ShopRoutes {
                 throw new BackendServer.Refuse("该时段已设置");
             String place = s(me, "hospital_name").isEmpty() ? "门诊" : s(me, "hospital_name");
             b.L("zuozhen").add(o("id", b.nextId(), "doctor_id", n(me, "user_id"), "week", week, "vtime", vtime, "timeslot", r.p("timeslot"),
-                    "vname", place, "vaddress", s(me, "hospital_adress")));
+                    "vname", place, "vaddress", s(me, "hospital_adress"), "limit", 20, "booked", 0));
             return new BackendServer.Msg("设置成功", null);
         });
         b.on("app/yuyueorder/delDoctorZuozhen", r -> {
@@ -388,9 +388,16 @@ class ShopRoutes {
                 throw new BackendServer.Refuse("就诊时间格式错误");
             }
             String week = String.valueOf(c.get(Calendar.DAY_OF_WEEK) - 1);
-            if (b.filter("zuozhen", z -> s(z, "doctor_id").equals(r.p("doctor_id")) && s(z, "week").equals(week)).isEmpty())
-                throw new BackendServer.Refuse("医生当天未坐诊");
-            return doctorOrder(r, "yuyue", "speech_cost");
+            List<JsonObject> slots = b.filter("zuozhen", z -> s(z, "doctor_id").equals(r.p("doctor_id")) && s(z, "week").equals(week));
+            if (slots.isEmpty()) throw new BackendServer.Refuse("医生当天未坐诊");
+            // the slot whose hours hold the chosen time, else the day's first
+            String hm = new SimpleDateFormat("HH:mm").format(c.getTime());
+            JsonObject slot = slots.stream().filter(z -> hm.compareTo(s(z, "timeslot").split("~")[0]) >= 0
+                    && hm.compareTo(s(z, "timeslot").split("~")[1]) <= 0).findFirst().orElse(slots.get(0));
+            if (n(slot, "booked") >= n(slot, "limit")) throw new BackendServer.Refuse("该时段已约满");
+            JsonObject order = doctorOrder(r, "yuyue", "speech_cost");
+            slot.addProperty("booked", n(slot, "booked") + 1);
+            return order;
         });
         b.on("app/tworder/list", r -> {
             JsonObject me = b.needMe(r);
@@ -418,6 +425,7 @@ class ShopRoutes {
             if (x == null || (n(x, "user_id") != n(me, "user_id") && n(x, "doctor_id") != n(me, "user_id"))) throw new BackendServer.Refuse("订单不存在");
             if (!x.get("paid").getAsBoolean() || n(x, "status") != 10) throw new BackendServer.Refuse("订单不在问诊中");
             x.addProperty("status", 20);
+            b.message(n(me, "user_id") == n(x, "user_id") ? n(x, "doctor_id") : n(x, "user_id"), "您的问诊订单已结束");
             return new BackendServer.Msg("问诊已结束", null);
         });
         b.on("app/Yuyueorder/hexiao", r -> {

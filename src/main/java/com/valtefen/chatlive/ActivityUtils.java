@@ -43,6 +43,6 @@ public class ActivityUtils {
      */
     public static void startGSYVideo(Context context, int type, String id, String url) {
         context.startActivity(new Intent(context, CommunityReplyDetailActivity.class)
-                .putExtra("dynamic_id", Integer.parseInt(id)));
+                .putExtra("dynamic_id", Integer.parseInt(id)).putExtra("url", url));
     }
 }

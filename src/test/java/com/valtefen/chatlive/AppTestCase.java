@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.valtefen.chatlive.socket.SocketUtil;
 import com.valtefen.chatlive.ui.activity.LoginActivity;
 
 import org.junit.Before;
@@ -48,6 +49,17 @@ public abstract class AppTestCase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /** SocketUtil is one per process, and each test is a new start of the app: the last test's socket closes. */
+    @Before
+    public void closeTheLastSocket() throws Exception {
+        Field instance = SocketUtil.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        if (instance.get(null) != null) {
+            ((SocketUtil) instance.get(null)).close();
+            instance.set(null, null);
+        }
     }
 
     /** Logs the seeded account in through LoginActivity, as a user does. */

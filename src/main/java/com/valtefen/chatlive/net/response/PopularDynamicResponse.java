@@ -23,6 +23,7 @@ public class PopularDynamicResponse {
         private String user_nickname;
         private String publish_time;
         private String title;
+        private String content;
         private int reply_num;
         private int like_num;
         private int is_like;
@@ -55,6 +56,10 @@ public class PopularDynamicResponse {
 
         public String getTitle() {
             return title;
+        }
+
+        public String getContent() {
+            return content;
         }
 
         public int getReply_num() {

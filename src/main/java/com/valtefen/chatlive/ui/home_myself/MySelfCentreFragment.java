@@ -328,7 +328,7 @@ public class MySelfCentreFragment extends BaseFragment {
             case R.id.rlGuahao:
             case R.id.rlJiezhen:
                 if (doctorStatus == 2 || view.getId() == R.id.rlGuahao) {
-                    startActivity(new Intent(mContext, MyInquiryActivity.class));
+                    startActivity(new Intent(mContext, MyInquiryActivity.class).putExtra("admission", view.getId() == R.id.rlJiezhen));
                 } else {
                     startActivity(new Intent(mContext, MyFocusActivity.class));
                 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.valtefen.chatlive.message.db.IMConversationDB;
 import com.valtefen.chatlive.message.db.RealmConverUtils;
+import com.valtefen.chatlive.message.db.SystemMessage;
 import com.valtefen.chatlive.ui.fragment.BaseFragment;
 import com.valtefen.chatlive.ui.widget.shimmer.VerticalSwipeRefreshLayout;
 import com.valtefen.chatlive.utils.UserInfoUtil;
@@ -17,11 +18,12 @@ import com.valtefen.chatlive.R;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 会话列表: 显示宿主 (MessageActivity / HomeActivity) 在 "EVENT_START" 上发出的会话;
+ * 会话列表: 显示宿主 (MessageActivity / HomeActivity) 在 "EVENT_START" 上发出的系统消息 (在最前, 带时间) 和会话;
  * 删除按钮清除未读数。
  */
 public class VideoConversationFragment extends BaseFragment {
@@ -32,6 +34,8 @@ public class VideoConversationFragment extends BaseFragment {
     ImageView mSearch;
 
     private List<IMConversationDB> mList = new ArrayList<>();
+    /** 没有系统消息会话时为 null */
+    private SystemMessage systemMessage;
 
     @Override
     protected int setContentViewById() {
@@ -54,6 +58,13 @@ public class VideoConversationFragment extends BaseFragment {
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+                if (systemMessage != null && position-- == 0) {
+                    ((TextView) holder.itemView).setText(systemMessage.getOtherPartyName()
+                            + (systemMessage.getUnreadCount() > 0 ? "  (" + systemMessage.getUnreadCount() + ")" : "")
+                            + "\n" + systemMessage.getLastMessage()
+                            + "\n" + new SimpleDateFormat("yyyy-MM-dd HH:mm").format(systemMessage.getTimestamp()));
+                    return;
+                }
                 IMConversationDB db = mList.get(position);
                 ((TextView) holder.itemView).setText(db.getOtherPartyName()
                         + (db.getUnreadCount() > 0 ? "  (" + db.getUnreadCount() + ")" : "")
@@ -62,7 +73,7 @@ public class VideoConversationFragment extends BaseFragment {
 
             @Override
             public int getItemCount() {
-                return mList.size();
+                return mList.size() + (systemMessage != null ? 1 : 0);
             }
         });
     }
@@ -85,6 +96,12 @@ public class VideoConversationFragment extends BaseFragment {
     @Subscriber(tag = "EVENT_START")
     public void onConversations(List<IMConversationDB> list) {
         mList = new ArrayList<>(list);
+        shimmerRecycler.getAdapter().notifyDataSetChanged();
+    }
+
+    @Subscriber(tag = "EVENT_START")
+    public void onSystemMessage(SystemMessage message) {
+        systemMessage = message.getConversationId() != null ? message : null;
         shimmerRecycler.getAdapter().notifyDataSetChanged();
     }
 

@@ -34,8 +34,8 @@ public class LoginActivityTest extends AppTestCase {
 
         ((EditText) login.findViewById(R.id.etPassword)).setText("654321");
         login.findViewById(R.id.btnLogin).performClick();
-        waitUntil(() -> !"请输入密码".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
+        // the backend's answer (a late reply of an earlier test may toast before it)
+        waitUntil(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         assertTrue(TextUtils.isEmpty(UserInfoUtil.getMiPlatformId()));
     }

@@ -114,10 +114,11 @@ public class AddPatientsActivity extends BaseActivity {
         etName.setText(bean.getName());
         tvDate.setText(bean.getBirthday());
         dateBirth = bean.getBirthday();
-        // Sexes other than 1 or 2 leave both buttons in their layout style; the local sex field is
-        // not updated and stays at "1".
+        // Sexes other than 1 or 2 leave both buttons in their layout style and the local sex field
+        // at "1".
         switch (bean.getSex()){
             case 1:
+                sex="1";
                 tvNan.setBackgroundResource(R.drawable.green_round_btn);
                 tvNv.setBackgroundResource(R.drawable.green_light_round_btn);
                 tvNan.setTextColor(ContextCompat.getColor(this,R.color.white));
@@ -126,6 +127,7 @@ public class AddPatientsActivity extends BaseActivity {
                 tvNv.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.icon_girl_green),null,null,null);
                 break;
             case 2:
+                sex="2";
                 tvNan.setBackgroundResource(R.drawable.green_light_round_btn);
                 tvNv.setBackgroundResource(R.drawable.green_round_btn);
                 tvNan.setTextColor(ContextCompat.getColor(this,R.color.text_green2));

@@ -84,8 +84,7 @@ public class RapidlyActivity extends BaseActivity {
     private String keshiTag = "";
     private String zhichengTag = "";
     /**
-     * Unlike the other filters, the area list gets no "不限" entry, so this is only empty until an
-     * area is picked.
+     * An empty string means no area filter; the "不限" option resets it to empty.
      */
     private String diquTag = "";
     /**
@@ -220,12 +219,8 @@ public class RapidlyActivity extends BaseActivity {
         optionList.setLayoutManager(new LinearLayoutManager(this));
         List<String> options = new ArrayList<>();
         options.clear();
-        // For types 1 and 2, index 0 is the "不限" entry, so position 0 clears the filter. With type
-        // 3 there is no such entry, and position 0 is a real area that still resets the area
-        // filter to empty.
-        if (type != 3) {
-            options.add("不限");
-        }
+        // Every list gets "不限" at index 0, so position 0 clears the filter.
+        options.add("不限");
         options.addAll(list);
         DoctorSelectAdapter optionAdapter = new DoctorSelectAdapter(this, options);
         optionList.setAdapter(optionAdapter);

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.ui.exchange.BaseTabActivity;
+import com.valtefen.chatlive.ui.home_myself.fragment.AdmissionFragment;
 import com.valtefen.chatlive.ui.home_myself.fragment.MyInquiryFragment;
 import com.valtefen.chatlive.ui.widget.exchange.NoScrollViewPager;
 import com.valtefen.chatlive.ui.widget.exchange.SimpleFragmentAdapter;
@@ -18,7 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Two tabs of MyInquiryFragment: argument 10 for the in-progress list, 20 for the ended one.
+ * Two tabs of MyInquiryFragment: argument 10 for the in-progress list, 20 for the ended one;
+ * with the extra "admission" true, the doctor's AdmissionFragment in their place.
  */
 public class MyInquiryActivity extends BaseTabActivity {
     @BindView(R.id.tvTitle)
@@ -35,7 +37,8 @@ public class MyInquiryActivity extends BaseTabActivity {
 
     @Override
     public void initView() {
-        tvTitle.setText("我的问诊");
+        boolean admission = getIntent().getBooleanExtra("admission", false);
+        tvTitle.setText(admission ? "我的接诊" : "我的问诊");
         tabTitle.add("问诊中");
         tabTitle.add("已结束");
 
@@ -51,8 +54,8 @@ public class MyInquiryActivity extends BaseTabActivity {
         }
 
         // Order must match tabTitle, because the adapter pairs fragments and titles by index.
-        fragments.add(MyInquiryFragment.newInstance(10));
-        fragments.add(MyInquiryFragment.newInstance(20));
+        fragments.add(admission ? AdmissionFragment.newInstance(10) : MyInquiryFragment.newInstance(10));
+        fragments.add(admission ? AdmissionFragment.newInstance(20) : MyInquiryFragment.newInstance(20));
         initViewPagerAdapter(fragments,tabTitle);
 
     }

@@ -68,6 +68,8 @@ public class AddPatientsActivityTest extends AppTestCase {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(Find.text(patients(graphic), name + "改") != null);
         assertEquals(count, rows());
+        // she stays a woman
+        assertTrue(Find.text(Find.dialog(), "女  0岁  13800000009") != null);
     }
 
     /** Each empty field gets its message, in the form's order. */

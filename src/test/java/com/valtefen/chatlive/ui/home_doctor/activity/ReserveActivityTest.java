@@ -1,7 +1,9 @@
 package com.valtefen.chatlive.ui.home_doctor.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -42,6 +44,14 @@ public class ReserveActivityTest extends AppTestCase {
         assertEquals("2004", info.getStringExtra("id"));
         assertEquals("40", info.getStringExtra("money"));
         assertTrue(slot.endsWith(info.getStringExtra("timeslot")));
+    }
+
+    /** 杨丽 (2006) sits every morning, but each slot is fully booked: tapping it opens no booking. */
+    @Test
+    public void aFullSlotOpensNoBooking() {
+        ReserveActivity reserve = open("2006", "20");
+        Find.tap(reserve.rvDoctor.getChildAt(0).findViewById(R.id.tvYuyue));
+        assertNull(shadowOf(reserve).getNextStartedActivity());
     }
 
     /** The days marked "诊" are the weekdays of the doctor's slots (王建国: Monday and Wednesday). */

@@ -52,7 +52,8 @@ public class ExpertLiveActivityTest extends AppTestCase {
     public void guestsCannotGoLive() {
         ExpertLiveActivity live = Robolectric.buildActivity(ExpertLiveActivity.class).setup().get();
         shadowOf(live).clearNextStartedActivities();
-        tap(live.findViewById(R.id.dvLive));
+        // the toast that the tap shows, before a late reply's toast can follow it
+        live.findViewById(R.id.dvLive).performClick();
         assertEquals("未登录", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(live).getNextStartedActivity());
     }

@@ -51,6 +51,22 @@ public class RapidlyActivityTest extends AppTestCase {
         assertEquals("2003", next.getStringExtra("USER_ID"));
     }
 
+    /** The area list starts with "不限" too, so its first area (北京: 王建国, 李秀英, 徐磊) can be chosen. */
+    @Test
+    public void choosesTheFirstArea() {
+        RapidlyActivity rapidly = Robolectric.buildActivity(RapidlyActivity.class).setup().get();
+        RecyclerView doctors = rapidly.findViewById(R.id.doctor_home_recycle);
+        waitUntil(() -> doctors.getAdapter().getItemCount() == 10);
+        tap(rapidly.findViewById(R.id.tvArea));
+        waitUntil(() -> popup() != null && popup().isShowing() && popup().getContentView().findViewById(R.id.rvData) != null
+                && ((RecyclerView) popup().getContentView().findViewById(R.id.rvData)).getChildCount() > 1);
+        RecyclerView options = popup().getContentView().findViewById(R.id.rvData);
+        assertEquals("- 不限", Screens.texts(options).get(0));
+        tap(options.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("北京", ((TextView) rapidly.findViewById(R.id.tvArea)).getText().toString());
+        waitUntil(() -> doctors.getAdapter().getItemCount() == 3);
+    }
+
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.valtefen.chatlive.AppTestCase;
 import com.valtefen.chatlive.R;
@@ -16,6 +19,7 @@ import com.valtefen.chatlive.Screens;
 import com.valtefen.chatlive.http.exchange.GetDataFromServer;
 import com.valtefen.chatlive.ui.activity.HomeActivity;
 import com.valtefen.chatlive.ui.activity.LoginActivity;
+import com.valtefen.chatlive.ui.activity.SplashActivity;
 import com.valtefen.chatlive.ui.home_doctor.activity.DoctorDetailActivity;
 import com.valtefen.chatlive.ui.home_first.activity.ArticleDetailsActivity;
 import com.valtefen.chatlive.ui.home_first.activity.SearchDoctorActivity;
@@ -25,6 +29,10 @@ import com.valtefen.chatlive.ui.home_shopping.ui.fragment.ShoppingHomeFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 public class HomeFirstFragmentTest extends AppTestCase {
 
@@ -77,6 +85,24 @@ public class HomeFirstFragmentTest extends AppTestCase {
             assertEquals(LoginActivity.class.getName(), tap(home, home.findViewById(id)).getComponent().getClassName());
         }
         assertEquals(SearchDoctorActivity.class.getName(), tap(home, home.findViewById(R.id.tv_home_search)).getComponent().getClassName());
+    }
+
+    /** On a first start the home guide points at the health card, then at the quick inquiry, the live entry and the banner. */
+    @Test
+    public void aFirstStartShowsTheHomeGuide() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agreement_right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Activity guide = Screens.next(splash);
+        guide.findViewById(R.id.btn_back).performClick();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, shadowOf(guide).getNextStartedActivity()).setup();
+        ViewGroup window = (ViewGroup) home.get().getWindow().getDecorView();
+        for (String words : new String[]{"这里记录您的健康数据, 点击可完善", "点击这里, 快速向医生问诊", "点击这里, 观看专家直播", "点击轮播图查看最新活动"}) {
+            waitUntil(() -> Screens.texts(window).contains(words));
+            window.getChildAt(window.getChildCount() - 1).performClick();
+        }
+        // closed, so that its lists stop answering the feed's refresh events in later tests
+        home.pause().stop().destroy();
     }
 
     /** A tap, a turn of the main loop (ButterKnife takes one click a turn), and the screen it started. */

@@ -8,6 +8,8 @@ import android.view.View;
 
 import com.valtefen.chatlive.AppTestCase;
 import com.valtefen.chatlive.R;
+import com.valtefen.chatlive.Screens;
+import com.valtefen.chatlive.ui.activity.CommunityReplyDetailActivity;
 import com.valtefen.chatlive.ui.activity.HomeActivity;
 
 import org.junit.Test;
@@ -29,9 +31,6 @@ public class HomeShareListFragmentTest extends AppTestCase {
         waitUntil(() -> praise(list) != null && !String.valueOf(likes).contentEquals(praise(list).getText()));
         String after = praise(list).getText().toString();
         assertEquals(1, Math.abs(Integer.parseInt(after) - likes));
-        // a new home screen, refreshed until the like has reached the server
-        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitUntil(() -> praise(list(again)) != null && after.contentEquals(praise(list(again)).getText()) || refresh());
         // scrolling to the end asks for the next page; none is left, so the list ends with its footer
         int count = list.getAdapter().getItemCount();
         waitUntil(() -> {
@@ -39,6 +38,29 @@ public class HomeShareListFragmentTest extends AppTestCase {
             return list.getAdapter().getItemCount() == count + 1;
         });
         assertEquals(3, list.getAdapter().getItemViewType(count));
+        // a new home screen, refreshed until the like has reached the server
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitUntil(() -> praise(list(again)) != null && after.contentEquals(praise(list(again)).getText()) || refresh());
+    }
+
+    @Test
+    public void aTappedPostShowsItsDetailFromTheServer() {
+        login();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RecyclerView list = list(home);
+        waitUntil(() -> praise(list) != null);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        String title = ((TextView) row.findViewById(R.id.tvTitle)).getText().toString();
+        String name = ((TextView) row.findViewById(R.id.tvName)).getText().toString();
+        String likes = praise(list).getText().toString();
+        row.performClick();
+        CommunityReplyDetailActivity detail = Screens.next(home);
+        TextView shown = detail.findViewById(R.id.detail_title);
+        waitUntil(() -> title.contentEquals(shown.getText()));
+        assertEquals(name, ((TextView) detail.findViewById(R.id.userHeadName)).getText().toString());
+        assertEquals(likes, ((TextView) detail.findViewById(R.id.zanNum)).getText().toString());
+        // the feed shows no content; the post 打卡第30天 is the most liked of the seeded ones
+        assertEquals("今天体重又降了0.5公斤！", ((TextView) detail.findViewById(R.id.detail_content)).getText().toString());
     }
 
     private static long lastRefresh;

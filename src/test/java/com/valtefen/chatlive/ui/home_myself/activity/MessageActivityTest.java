@@ -19,6 +19,23 @@ import org.robolectric.Robolectric;
 
 public class MessageActivityTest extends AppTestCase {
 
+    /** The backend's unread notice for 13800000000 comes over the socket: the home badge counts it, the list shows it. */
+    @Test
+    public void listsTheSystemMessageFromTheSocket() {
+        login();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitUntil(() -> Screens.texts(home.mTabbar).stream().anyMatch(t -> t.matches("[1-9][0-9]*")));
+        home.mTabbar.setSelectTab(4);
+        waitUntil(() -> home.findViewById(R.id.ivMessage) != null);
+
+        home.findViewById(R.id.ivMessage).performClick();
+        MessageActivity messages = Screens.next(home);
+        RecyclerView list = messages.findViewById(R.id.conversation_recycler_view);
+        waitUntil(() -> list.getChildCount() > 0);
+        String row = Screens.texts(list).get(0);
+        assertTrue(row, row.startsWith("- 系统消息  (") && row.endsWith(") 您的问诊订单已被医生接诊 2024-05-08 09:30"));
+    }
+
     @Test
     public void readsTheMessagesAndListsTheConversations() {
         login();

@@ -92,13 +92,13 @@ public class GoodsListFragment extends BaseFragment {
         EventBus.getDefault().unregister(this);
     }
     /**
-     * Reloads from page 1 only when the type is "shop_0" and this fragment shows category 4; other
-     * fragments ignore the event.
+     * Reloads from page 1 only when the type is a "shop_<index>" refresh and the pager shows this
+     * fragment; other fragments ignore the event.
      */
     @Subscriber(tag = "EVENT_START")
     public void refresh(String type) {
         NLog.e("==>type",type);
-        if (type.equals("shop_0") && goodsId==4){
+        if (type.startsWith("shop_") && getUserVisibleHint()){
             page=1;
             initGoodsList();
         }
@@ -169,7 +169,7 @@ public class GoodsListFragment extends BaseFragment {
             public void onError(int errno, String errmsg) {
                 NLog.e("==>获取到商品列表","onError: " + errmsg);
                 // The same tag carries "finishRefresh" back to refresh(), which ignores it because
-                // it only acts on "shop_0".
+                // it only acts on "shop_" events.
                 EventBus.getDefault().post("finishRefresh", "EVENT_START");
             }
             @Override
