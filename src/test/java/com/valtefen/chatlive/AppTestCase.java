@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.valtefen.chatlive.socket.SocketUtil;
 import com.valtefen.chatlive.ui.activity.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -59,6 +60,15 @@ public abstract class AppTestCase {
         if (instance.get(null) != null) {
             ((SocketUtil) instance.get(null)).close();
             instance.set(null, null);
+        }
+    }
+
+    /** Replies still on their way land in this test, not in the setup of the next one (before its app exists). */
+    @After
+    public void letLateRepliesLand() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
         }
     }
 
