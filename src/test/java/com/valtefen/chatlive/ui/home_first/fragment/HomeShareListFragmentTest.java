@@ -28,8 +28,10 @@ public class HomeShareListFragmentTest extends AppTestCase {
         // a like (or, when liked before, an unlike) shows at once and stays on the server
         int likes = Integer.parseInt(praise(list).getText().toString());
         praise(list).performClick();
-        waitUntil(() -> praise(list) != null && !String.valueOf(likes).contentEquals(praise(list).getText()));
-        String after = praise(list).getText().toString();
+        // read when it changes: a late reload of the first page may still show the count from before
+        String[] shown = new String[1];
+        waitUntil(() -> praise(list) != null && !String.valueOf(likes).equals(shown[0] = praise(list).getText().toString()));
+        String after = shown[0];
         assertEquals(1, Math.abs(Integer.parseInt(after) - likes));
         // scrolling to the end asks for the next page; none is left, so the list ends with its footer
         int count = list.getAdapter().getItemCount();
