@@ -38,8 +38,9 @@ public class HomeCommunityFragmentTest extends AppTestCase {
         waitUntil(() -> lives.getAdapter().getItemCount() == 2);
         assertTrue(Screens.texts(lives).contains("- 慢病管理直播课"));
         assertTrue(Screens.texts(lives).contains("- 2024-06-01 20:00:00开播"));
+        // the banners come in a reply of their own
         ViewPager banner = (ViewPager) ((ViewGroup) tab.findViewById(R.id.banner_shopping_home_layout)).getChildAt(0);
-        assertEquals(2, banner.getAdapter().getCount());
+        waitUntil(() -> banner.getAdapter() != null && banner.getAdapter().getCount() == 2);
         View popular = ((ViewPager) tab.findViewById(R.id.vp_home_community)).getChildAt(0);
         waitUntil(() -> Screens.texts(popular).contains("- 打卡第30天"));
 
