@@ -29,7 +29,9 @@ public class WithdrawDetailActivityTest extends AppTestCase {
     public void listsTheWithdrawalsOfAMonth() {
         login();
         WithdrawDetailActivity records = Robolectric.buildActivity(WithdrawDetailActivity.class).setup().get();
-        waitUntil(() -> records.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE);
+        // the first reply (this month) sets the total; the empty view shows from the start
+        waitUntil(() -> ((TextView) records.findViewById(R.id.tvIncome)).length() > 0
+                && records.findViewById(R.id.viewEmpty).getVisibility() == View.VISIBLE);
 
         records.findViewById(R.id.viewDate).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
