@@ -66,8 +66,13 @@ public abstract class AppTestCase {
     /** Replies still on their way land in this test, not in the setup of the next one (before its app exists). */
     @After
     public void letLateRepliesLand() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+        // until the main looper has had nothing to run for 300 ms (at most 3 s)
+        long end = System.currentTimeMillis() + 3000, quiet = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quiet < 300 && System.currentTimeMillis() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = System.currentTimeMillis();
+            }
             Thread.sleep(10);
         }
     }
