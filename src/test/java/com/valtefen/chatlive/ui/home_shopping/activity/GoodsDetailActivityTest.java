@@ -63,7 +63,9 @@ public class GoodsDetailActivityTest extends AppTestCase {
         SubmitOrderActivity order = Screens.next(detail);
         assertEquals("[6, 2, 62, 1]", java.util.Arrays.asList(order.getIntent().getStringExtra("goodsId"), order.getIntent().getStringExtra("number"),
                 order.getIntent().getStringExtra("sku_id"), order.getIntent().getIntExtra("type", 0)).toString());
-        waitUntil(() -> ((TextView) order.findViewById(R.id.tvTotalPrice)).getText().length() > 0);
+        // the address comes in a reply of its own; paying needs it
+        waitUntil(() -> ((TextView) order.findViewById(R.id.tvTotalPrice)).getText().length() > 0
+                && ((TextView) order.findViewById(R.id.tvAddress)).getText().length() > 0);
         assertEquals("[跳绳, 无绳款, ￥59.00, X2]", Screens.texts(order.findViewById(R.id.rvGoods)).toString().replace("- ", ""));
         assertEquals("总价:￥118.00", ((TextView) order.findViewById(R.id.tvTotalPrice)).getText().toString());
 
