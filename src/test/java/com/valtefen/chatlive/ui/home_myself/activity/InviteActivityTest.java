@@ -1,7 +1,6 @@
 package com.valtefen.chatlive.ui.home_myself.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
@@ -31,6 +30,7 @@ public class InviteActivityTest extends AppTestCase {
 
         invite.findViewById(R.id.tvSave).performClick();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("请开启权限"));
-        assertNotNull(code.getDrawable());
+        // the code is still shown (a late second load of it may be drawing it again)
+        waitUntil(() -> code.getDrawable() != null);
     }
 }

@@ -85,7 +85,7 @@ public class SettingTimeActivityTest extends AppTestCase {
         from.setMinute(30);
         to.setHour(end);
         to.setMinute(30);
+        // no turn of the loop after it: the caller reads the toast that the choice showed
         pop.getContentView().findViewById(R.id.butt_sure).performClick();
-        idleMainLooper();
     }
 }
