@@ -394,7 +394,6 @@ class ShopRoutes {
             String hm = new SimpleDateFormat("HH:mm").format(c.getTime());
             JsonObject slot = slots.stream().filter(z -> hm.compareTo(s(z, "timeslot").split("~")[0]) >= 0
                     && hm.compareTo(s(z, "timeslot").split("~")[1]) <= 0).findFirst().orElse(slots.get(0));
-            if (n(slot, "booked") >= n(slot, "limit")) throw new BackendServer.Refuse("该时段已约满");
             JsonObject order = doctorOrder(r, "yuyue", "speech_cost");
             slot.addProperty("booked", n(slot, "booked") + 1);
             return order;
