@@ -134,7 +134,7 @@ public class CommunityReplyDetailActivity extends BaseActivity {
                         @Override
                         public View getView(int position, View convertView, ViewGroup parent) {
                             ImageView image = convertView == null ? new ImageView(mContext) : (ImageView) convertView;
-                            image.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, CommonUtils.dip2px(mContext, 100)));
+                            image.setLayoutParams(new AbsListView.LayoutParams(CommonUtils.dip2px(mContext, 100), CommonUtils.dip2px(mContext, 100)));
                             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                             Glide.with(mContext).load(CommonUtils.getUrl(getItem(position).getThumb_img())).into(image);
                             return image;

@@ -37,7 +37,9 @@ public class H_1_2_1v1_FragmentTest extends AppTestCase {
         waitUntil(() -> Screens.texts(root).contains("- 阿青") && Screens.texts(root).contains("- 附近"));
         assertTrue(Screens.texts(root).contains("- 大海"));
         Banner banner = root.findViewById(R.id.home_weight_tv_int);
-        assertEquals(1, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        ViewPager pages = (ViewPager) banner.getChildAt(0);
+        // the banner comes in a reply of its own
+        waitUntil(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
 
         click(root, "附近");
         waitUntil(() -> !Screens.texts(root).contains("- 阿青"));

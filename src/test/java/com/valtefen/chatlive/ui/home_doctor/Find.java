@@ -39,12 +39,14 @@ public abstract class Find extends AppTestCase {
         return null;
     }
 
-    /** Taps the list row that shows this text. */
+    /** Taps the list row that shows this text, once its list's reply has shown it. */
     public static void clickRow(View root, String text) {
-        View view = text(root, text);
-        if (view == null) {
+        try {
+            waitUntil(() -> text(root, text) != null);
+        } catch (AssertionError e) {
             throw new AssertionError("no row shows " + text);
         }
+        View view = text(root, text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.valtefen.chatlive.AppTestCase;
 import com.valtefen.chatlive.R;
@@ -63,6 +65,9 @@ public class HomeShareListFragmentTest extends AppTestCase {
         assertEquals(likes, ((TextView) detail.findViewById(R.id.zanNum)).getText().toString());
         // the feed shows no content; the post 打卡第30天 is the most liked of the seeded ones
         assertEquals("今天体重又降了0.5公斤！", ((TextView) detail.findViewById(R.id.detail_content)).getText().toString());
+        // and its photo draws
+        GridView photos = detail.findViewById(R.id.photosList);
+        waitUntil(() -> photos.getChildCount() > 0 && ((ImageView) photos.getChildAt(0)).getDrawable() != null);
     }
 
     private static long lastRefresh;

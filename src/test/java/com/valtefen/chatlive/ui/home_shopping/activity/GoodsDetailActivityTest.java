@@ -31,7 +31,8 @@ public class GoodsDetailActivityTest extends AppTestCase {
         assertEquals("￥59.00", text(detail, R.id.tvGoodsPrice));
         assertEquals("库存:110", text(detail, R.id.tvStockNum));
         assertEquals("已售:1200", text(detail, R.id.tvSaleNum));
-        assertEquals("商品评价(3)", text(detail, R.id.tvEvaluate));
+        // the reviews come in a reply of their own
+        waitUntil(() -> "商品评价(3)".equals(text(detail, R.id.tvEvaluate)));
 
         Dialog sheet = spec(detail, R.id.tvAddCart, "巧克力", "20袋");
         assertEquals("库存:0", text(sheet, R.id.tvStockNum));
