@@ -79,8 +79,13 @@ public abstract class AppTestCase {
 
     /** Logs the seeded account in through LoginActivity, as a user does. */
     protected static void login() {
+        login("13800000000");
+    }
+
+    /** Logs a seeded account (password 123456) in through LoginActivity. */
+    protected static void login(String account) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etAccount)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.etAccount)).setText(account);
         ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
         login.findViewById(R.id.btnLogin).performClick();
         waitUntil(login::isFinishing);

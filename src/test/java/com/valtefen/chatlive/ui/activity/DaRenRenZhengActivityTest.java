@@ -30,11 +30,7 @@ public class DaRenRenZhengActivityTest extends AppTestCase {
     /** From the profile page: name, ID number and three photos go up; back on the page, the form shows them locked. */
     @Test
     public void submitsTheCertification() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etAccount)).setText("13800000003");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
-        login.findViewById(R.id.btnLogin).performClick();
-        waitUntil(login::isFinishing);
+        login("13800000003");
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         MySelfFragmentNew me = new MySelfFragmentNew();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valtefen.chatlive.AppTestCase;
@@ -15,7 +14,6 @@ import com.valtefen.chatlive.Screens;
 import com.valtefen.chatlive.message.db.IMConversation;
 import com.valtefen.chatlive.message.ui.MessageListActivity;
 import com.valtefen.chatlive.ui.activity.HomeActivity;
-import com.valtefen.chatlive.ui.activity.LoginActivity;
 import com.valtefen.chatlive.ui.home_myself.activity.MyInquiryActivity;
 import com.valtefen.chatlive.ui.home_myself.activity.NewMyScoresActivity;
 
@@ -44,11 +42,7 @@ public class MySelfCentreFragmentTest extends AppTestCase {
 
     @Test
     public void aDoctorsTreatRowShowsTheAdmissionsAndARowOpensItsChat() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etAccount)).setText("13900002001");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
-        login.findViewById(R.id.btnLogin).performClick();
-        waitUntil(login::isFinishing);
+        login("13900002001");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mTabbar.setSelectTab(4);
         waitUntil(() -> home.findViewById(R.id.tvLableTreatPatients) != null

@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.valtefen.chatlive.AppTestCase;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.Screens;
-import com.valtefen.chatlive.ui.activity.LoginActivity;
 import com.valtefen.chatlive.ui.home_doctor.Find;
 import com.valtefen.chatlive.ui.home_myself.activity.CertificationActivity;
 import com.valtefen.chatlive.utils.UserInfoUtil;
@@ -70,11 +68,7 @@ public class DoctorDetailActivityTest extends AppTestCase {
     /** A signed-in doctor is told "医生不可问诊" and "医生不可挂号", and no consultation or booking opens. */
     @Test
     public void aDoctorCannotConsultOrBook() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etAccount)).setText("13900002002");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
-        login.findViewById(R.id.btnLogin).performClick();
-        waitUntil(login::isFinishing);
+        login("13900002002");
         // the me tab's certification row stores the signed-in user's doctor status
         Robolectric.buildActivity(CertificationActivity.class, new Intent().putExtra("status", 2).putExtra("type", 2)).setup();
         waitUntil(() -> UserInfoUtil.getDoctorStatus() == 2);

@@ -5,14 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.view.View;
 
 import com.valtefen.chatlive.AppTestCase;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.Screens;
-import com.valtefen.chatlive.ui.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,11 +28,7 @@ public class StepPosterActivityTest extends AppTestCase {
     @Test
     public void sharingThePosterEarnsPointsAndSavingPutsItInTheAlbum() {
         // a user of their own, so that no other test has shared today
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etAccount)).setText("13800000003");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
-        tap(login.findViewById(R.id.btnLogin));
-        waitUntil(login::isFinishing);
+        login("13800000003");
         DailyStepsActivity steps = Robolectric.buildActivity(DailyStepsActivity.class).setup().get();
         TextView points = steps.findViewById(R.id.tvIntegral);
         waitUntil(() -> points.getText().length() > 0);

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.valtefen.chatlive.AppTestCase;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.Screens;
-import com.valtefen.chatlive.ui.activity.LoginActivity;
 import com.yuyh.library.imgsel.ui.ISListActivity;
 
 import org.junit.Test;
@@ -33,11 +32,7 @@ public class CertificationActivityTest extends AppTestCase {
 
     @Test
     public void theFormWithItsChoicesAndUploadsIsSentAndShownAgain() throws Exception {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etAccount)).setText("13800000003");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
-        login.findViewById(R.id.btnLogin).performClick();
-        waitUntil(login::isFinishing);
+        login("13800000003");
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(pictures, "card.jpg"))) {

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.valtefen.chatlive.AppTestCase;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.Screens;
-import com.valtefen.chatlive.ui.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -20,11 +19,7 @@ public class SafetyActivityTest extends AppTestCase {
 
     @Test
     public void showsThePhoneChangesItAndHandsItToThePasswordScreen() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etAccount)).setText("13800000002");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
-        login.findViewById(R.id.btnLogin).performClick();
-        waitUntil(login::isFinishing);
+        login("13800000002");
         ActivityController<SafetyActivity> controller = Robolectric.buildActivity(SafetyActivity.class).setup();
         SafetyActivity safety = controller.get();
         TextView phone = safety.findViewById(R.id.tvPhone);

@@ -7,7 +7,6 @@ import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import com.valtefen.chatlive.AppTestCase;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.Screens;
 import com.valtefen.chatlive.ui.activity.HomeActivity;
-import com.valtefen.chatlive.ui.activity.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,11 +28,7 @@ public class SettingTimeActivityTest extends AppTestCase {
 
     @Test
     public void aDoctorAddsATimeWithItsChecksAndDeletesIt() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etAccount)).setText("13900002003");
-        ((EditText) login.findViewById(R.id.etPassword)).setText("123456");
-        login.findViewById(R.id.btnLogin).performClick();
-        waitUntil(login::isFinishing);
+        login("13900002003");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.mTabbar.setSelectTab(4);
         // a doctor's tools end with the consultation times
