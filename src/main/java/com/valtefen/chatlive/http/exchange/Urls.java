@@ -80,7 +80,7 @@ public class Urls{
     public static final  String  DEL_TIME="app/yuyueorder/delDoctorZuozhen" ;//删除时间
     public static final  String  HELP="app/user/getBangzhu" ;//帮助
     public static final  String  PICTURE="app/ad/getfenxiang" ;//图片
-    public static final  String  DOCTOR_PRICE="app/user/yisheng_price " ;//专家的价格
+    public static final  String  DOCTOR_PRICE="app/user/yisheng_price" ;//专家的价格
 
 
 
