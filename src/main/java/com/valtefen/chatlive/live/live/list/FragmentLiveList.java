@@ -124,6 +124,8 @@ public class FragmentLiveList extends BaseFragment {
 
             @Override
             public void onError(int code, String msg) {
+                if (isLoadingMore) page--;
+                isLoadingMore = false;
                 EventBus.getDefault().post("finishRefresh", "EVENT_START");
                 if (page == 1) showNotData();
             }
