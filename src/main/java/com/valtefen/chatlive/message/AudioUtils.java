@@ -8,13 +8,17 @@ public class AudioUtils {
 
     /**
      * Returns whole seconds, truncated: a 2500 ms clip gives 2. The player is prepared
-     * synchronously on the calling thread and is never released here.
+     * synchronously on the calling thread and is released before returning.
      */
     public static long getRingDuring(String mUri) throws IOException {
             MediaPlayer mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(mUri);
-            mediaPlayer.prepare();
-            return mediaPlayer.getDuration()/1000;
+            try {
+                mediaPlayer.setDataSource(mUri);
+                mediaPlayer.prepare();
+                return mediaPlayer.getDuration()/1000;
+            } finally {
+                mediaPlayer.release();
+            }
     }
 
     /**
