@@ -74,6 +74,11 @@ public class SocketUtil implements SocketMsgListener {
             }
 
             @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(1000, null);
+            }
+
+            @Override
             public void onClosed(WebSocket webSocket, int code, String reason) {
                 mStatus = WsStatus.CONNECT_FAIL;
                 mHandler.sendEmptyMessage(1);
