@@ -52,6 +52,7 @@ public class SplashActivity extends BaseActivityH {
 	private Context mContext;
 	private ImageView splashImg;
 	private boolean isResume = false;
+	private boolean isMainPending = false;
 	private Button splash_btn;
 
 
@@ -289,6 +290,7 @@ public class SplashActivity extends BaseActivityH {
 		isResume = false;
 		// Only GO_MAIN is cancelled here, so a pending GO_GUIDE still fires while paused and opens
 		// the guide from the background.
+		isMainPending = isMainPending || mHandlers.hasMessages(GO_MAIN);
 		mHandlers.removeMessages(GO_MAIN);
 		mSensorManager.unregisterListener(mListener);
 	}
@@ -297,6 +299,10 @@ public class SplashActivity extends BaseActivityH {
 	protected void onResume() {
 		super.onResume();
 		isResume = true;
+		if (isMainPending) {
+			isMainPending = false;
+			mHandlers.sendEmptyMessageDelayed(GO_MAIN, 3000L);
+		}
 		// If the device lacks this sensor, getDefaultSensor returns null and registration does
 		// nothing; the screen still works without steps.
 		mSensorManager.registerListener(mListener, mSensorManager.getDefaultSensor(Sensor.TYPE_STEP_DETECTOR), SensorManager.SENSOR_DELAY_NORMAL);

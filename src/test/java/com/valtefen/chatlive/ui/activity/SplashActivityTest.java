@@ -16,6 +16,7 @@ import com.valtefen.chatlive.utils.update.all.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -63,5 +64,22 @@ public class SplashActivityTest extends AppTestCase {
         assertTrue(ShadowDialog.getLatestDialog() == agreement);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(Screens.next(second) instanceof HomeActivity);
+    }
+
+    /** Leaving the app during the wait holds the way home back; on return it goes home after a new wait. */
+    @Test
+    public void aStartLeftDuringTheWaitGoesHomeOnReturn() {
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agreement_right).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(Screens.next(first) instanceof GuideActivity);
+
+        ActivityController<SplashActivity> second = Robolectric.buildActivity(SplashActivity.class).setup();
+        second.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(second.get()).getNextStartedActivity());
+        second.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(Screens.next(second.get()) instanceof HomeActivity);
     }
 }
