@@ -41,11 +41,13 @@ public class VideoLiveActivity extends BaseActivity {
         tv_title_center.setText("直播");
 
         // ISHB is passed as false so the shared list fragment runs in this screen's mode.
-        H_2_Fragment fragment = new H_2_Fragment();
-        Bundle args = new Bundle();
-        args.putBoolean("ISHB", false);
-        fragment.setArguments(args);
-        addFragment(R.id.video_live_fl, fragment, "H_2_Fragment");
+        if (savedInstanceState == null) {
+            H_2_Fragment fragment = new H_2_Fragment();
+            Bundle args = new Bundle();
+            args.putBoolean("ISHB", false);
+            fragment.setArguments(args);
+            addFragment(R.id.video_live_fl, fragment, "H_2_Fragment");
+        }
 
         btn_start_live.setOnClickListener(new View.OnClickListener() {
             @Override
