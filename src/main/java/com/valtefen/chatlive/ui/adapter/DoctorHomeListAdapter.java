@@ -57,13 +57,15 @@ public class DoctorHomeListAdapter extends BaseRecyclerViewAdapter {
         final RelativeLayout guahaoRl = holder.itemView.findViewById(R.id.item_doctor_guahao_rl);
 
         try {
-            // With no photo URL, no load is started, so a recycled view can keep the previous
-            // row's image.
+            // With no photo URL, any pending load is cleared and the placeholder is shown.
             if (!StringUtils.isEmpty(dTO.getLife_photo())){
                 RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop()).centerCrop();
                 options.placeholder(R.drawable.m101);
                 options.error(R.drawable.m101);
                 Glide.with((Context) mContext).load(dTO.getLife_photo()).apply(options).into(lifePhoto);
+            } else {
+                Glide.with((Context) mContext).clear(lifePhoto);
+                lifePhoto.setImageResource(R.drawable.m101);
             }
             docName.setText(dTO.getReal_name());
             docPos.setText(dTO.getZhicheng());
