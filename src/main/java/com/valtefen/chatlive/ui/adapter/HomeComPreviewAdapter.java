@@ -44,13 +44,16 @@ public class HomeComPreviewAdapter extends BaseRecyclerViewAdapter {
             // be relative.
             Glide.with((Context) mContext).load(Const.getDomain() + "/" + dto.getImgUrl()).apply(options).into(icon);
 
-            // With no host avatar URL, no load is started, so a recycled view can keep the
-            // previous row's avatar.
+            // With no host avatar URL, no load is started and the default avatar is shown
+            // instead.
             if (!StringUtils.isEmpty(dto.getUpHeadUrl())) {
                 options = RequestOptions.bitmapTransform(new CircleCrop());
                 options.error(R.drawable.m101);
                 options.placeholder(R.drawable.m101);
                 Glide.with((Context) mContext).load(Const.getDomain() + "/" + dto.getUpHeadUrl()).apply(options).into(upHead);
+            } else {
+                Glide.with((Context) mContext).clear(upHead);
+                upHead.setImageResource(R.drawable.m101);
             }
             // Appends "开播" to the start date text, giving for example "10:00开播".
             startDate.setText(dto.getStartDate() +"开播");
