@@ -219,7 +219,7 @@ public class ShareHubAdapter extends RecyclerView.Adapter<BaseViewHolder<? exten
             mVideoView.setAlpha(0);
         }
         if (mVideoCover != null)
-            mVideoCover.setAlpha(1);
+            mVideoCover.setAlpha(1f);
         if (mVideoBtn != null)
             mVideoBtn.setVisibility(View.VISIBLE);
     }
