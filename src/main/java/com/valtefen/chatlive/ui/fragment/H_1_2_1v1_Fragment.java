@@ -162,8 +162,8 @@ public class H_1_2_1v1_Fragment extends BaseFragment implements OnBannerListener
                 super.onScrolled(recyclerView, dx, dy);
                 int lastVisibleItemPosition=mGridLayoutManager.findLastVisibleItemPosition();
                 // Loads the next page when the last visible item is within four of the end while
-                // scrolling down; isLoadingMore stays set until a page is parsed, so one scroll
-                // triggers only one request.
+                // scrolling down; isLoadingMore stays set until a page is parsed or the request
+                // fails, so one scroll triggers only one request.
                 if (lastVisibleItemPosition>=mGridLayoutManager.getItemCount()-4&&dy>0&&!isLoadingMore){
                     isLoadingMore=true;
                     page++;
@@ -320,10 +320,13 @@ public class H_1_2_1v1_Fragment extends BaseFragment implements OnBannerListener
             @Override
             public void onError(int errorNo, String strMsg) {
                 hideLoading();
+                isLoadingMore=false;
                 // Only a failed first page shows the empty state; a failed later page leaves the
-                // loaded items in place.
+                // loaded items in place and is requested again on the next scroll.
                 if (page == 1) {
                     showNotData();
+                } else {
+                    page--;
                 }
             }
 
