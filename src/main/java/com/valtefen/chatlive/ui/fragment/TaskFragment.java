@@ -120,7 +120,7 @@ public class TaskFragment extends BaseFragment{
                         //加载更多功能代码
                         if(!isLoadingMore){
                             isLoadingMore = true;
-                            // page is advanced before the request, and nothing resets it if the
+                            // page is advanced before the request, and stepped back if the
                             // request fails.
                             ++page;
                             chatTaskList();
@@ -217,7 +217,10 @@ public class TaskFragment extends BaseFragment{
                 hideLoading();
                 if(page==1){
                     showNotData();
+                }else{
+                    --page;
                 }
+                isLoadingMore = false;
             }
 
             @Override
@@ -226,9 +229,8 @@ public class TaskFragment extends BaseFragment{
                 try{
                     ChatTaskListResponse response = JsonMananger.jsonToBean(data, ChatTaskListResponse.class);
                     pageSize = response.getTotal_page();
-                    // The load-more guard is cleared only on a parsed success. After onError or a
-                    // parse failure, isLoadingMore stays true and further scroll loads are
-                    // blocked.
+                    // The load-more guard is cleared here on a parsed success, and also after
+                    // onError or a parse failure.
                     isLoadingMore = false;
                     finishRefresh();
                     // Page 1 replaces the list and later pages append to it.
@@ -249,7 +251,10 @@ public class TaskFragment extends BaseFragment{
                     e.printStackTrace();
                     if (page == 1) {
                         showNotData();
+                    } else {
+                        --page;
                     }
+                    isLoadingMore = false;
                 }
             }
         });
