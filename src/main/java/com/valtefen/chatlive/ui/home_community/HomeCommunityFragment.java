@@ -296,24 +296,25 @@ public class HomeCommunityFragment extends BaseFragment implements OnBannerListe
                 NLog.e("==>COMMUNITY_PREVIEW", "result:" + result);
                 JSONObject jsonObject = null;
                 try {
-                    // Cleared before parsing, so an empty response empties the list, but the
-                    // adapter is only notified when data is present.
+                    // Cleared before parsing, so an empty response empties the list; the
+                    // adapter is notified after parsing in every case.
                     previewDTOList.clear();
                     jsonObject = new JSONObject(result);
                     // optJSONObject("list") returns null when the key is absent, so a response
-                    // without "list" throws a NullPointerException, not a JSONException.
-                    JSONArray jsonArray = jsonObject.optJSONObject("list").optJSONArray("data");
+                    // without "list" is treated as an empty data array.
+                    JSONObject listObject = jsonObject.optJSONObject("list");
+                    JSONArray jsonArray = listObject == null ? null : listObject.optJSONArray("data");
                     if (!JsonUtil.jsonArrayIsEmpty(jsonArray)) {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject jsonObject1 = jsonArray.optJSONObject(i);
                             ComPreviewDTO previewDTO = gs.fromJson(jsonObject1.toString(), ComPreviewDTO.class);
                             previewDTOList.add(previewDTO);
                         }
-                        previewAdapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                previewAdapter.notifyDataSetChanged();
             }
         });
     }
