@@ -191,7 +191,7 @@ public class HomeDoctorFragment extends BaseFragment implements DoctorItemClickL
             public void onSuccess(String content) {
                 NLog.e("==>DOCTOR_DEPATMENT","onSuccess: "+content);
                 // jsonArraytoList returns null when the content cannot be parsed, and the null
-                // replaces the list; showPopupWindow later calls size() on it.
+                // replaces the list; showPopupWindow checks for null before calling size() on it.
                 deoartmentList =  jsonArraytoList(content);
             }
 
@@ -259,7 +259,7 @@ public class HomeDoctorFragment extends BaseFragment implements DoctorItemClickL
                     // pages from loading.
                     isLoadingMore = false;
                     JSONObject object = new JSONObject(content);
-                    JSONObject listJson = object.optJSONObject("list");
+                    JSONObject listJson = object.getJSONObject("list");
                     // "total" is compared against page, so the server value is treated as a page
                     // count.
                     pageSize = object.optInt("total");
@@ -292,9 +292,12 @@ public class HomeDoctorFragment extends BaseFragment implements DoctorItemClickL
             public void onError(int errorCode, String content) {
                 hideLoading();
                 // A failed first page shows the empty state; a failed later page leaves the rows
-                // already shown. isLoadingMore is not cleared here.
+                // already shown and steps back so that page can be requested again.
+                isLoadingMore = false;
                 if (page == 1) {
                     showNotData();
+                } else {
+                    page--;
                 }
             }
         });
@@ -311,9 +314,10 @@ public class HomeDoctorFragment extends BaseFragment implements DoctorItemClickL
         doctor_home_grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Choosing a grid category sets the department filter but keeps the current page
-                // and the other filters.
+                // Choosing a grid category sets the department filter and restarts from page 1,
+                // but keeps the other filters.
                 keshiTag= barModels.get(position).getName();
+                page = 1;
                 showLoading();
                 initDoctorList(keyWord);
 
@@ -420,21 +424,21 @@ public class HomeDoctorFragment extends BaseFragment implements DoctorItemClickL
                 break;
             case 1:
                 // An empty list leaves the popup with no rows, but the popup is still shown.
-                if (deoartmentList.size() == 0)
+                if (deoartmentList == null || deoartmentList.size() == 0)
                     break;
                 for (String depa_name : deoartmentList){
                     infoList.add(new PupItemDTO("1", depa_name));
                 }
                 break;
             case 2:
-                if (positionList.size() == 0)
+                if (positionList == null || positionList.size() == 0)
                     break;
                 for (String depa_name : positionList){
                     infoList.add(new PupItemDTO("1", depa_name));
                 }
                 break;
             case 3:
-                if (areaList.size() == 0)
+                if (areaList == null || areaList.size() == 0)
                     break;
                 for (String depa_name : areaList){
                     infoList.add(new PupItemDTO("1", depa_name));
