@@ -230,7 +230,7 @@ public class NewHomeDoctorFragment extends BaseFragment {
     }
 
     /**
-     * Clear and refill in place, because both grid adapters hold barModels. Only doctorAdapter is
+     * Clear and refill in place, because both grid adapters hold barModels. Both adapters are
      * notified here.
      */
     private void setDoctorBar(List<HomeBarDTO.DataBean> datas) {
@@ -239,6 +239,7 @@ public class NewHomeDoctorFragment extends BaseFragment {
         }
         barModels.addAll(datas);
         doctorAdapter.notifyDataSetChanged();
+        gridAdapter.notifyDataSetChanged();
         doctorAdapter.setOnGridItemClickListener(new DoctorGridAdapter.OnGridItemClickListener() {
             @Override
             public void onGridItemClick(int position) {
@@ -295,6 +296,11 @@ public class NewHomeDoctorFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
+                if (isRefresh) {
+                    finishRefreshs();
+                } else {
+                    finishLoad();
+                }
             }
         });
     }
