@@ -318,7 +318,7 @@ public class GraphicActivity extends BaseActivity implements TakePhoto.TakeResul
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                 dialog.hideLoading();
                 // A missing body marks the entry failed (2), so the adapter can offer a retry. A
-                // body whose code is not 1 leaves loading as it was.
+                // body whose code is not 1 marks it failed (2) as well.
                 if (response.body() == null) {
                     picListData.get(pos).setLoading(2);
                     adapter.notifyDataSetChanged();
@@ -331,6 +331,9 @@ public class GraphicActivity extends BaseActivity implements TakePhoto.TakeResul
                     picture = CommonUtils.getUrl(uploadBean.getData().getObject());
                     picListData.get(pos).setCaptureUrl(picture);
                     picListData.get(pos).setLoading(1);
+                    adapter.notifyDataSetChanged();
+                } else {
+                    picListData.get(pos).setLoading(2);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -511,7 +514,7 @@ public class GraphicActivity extends BaseActivity implements TakePhoto.TakeResul
 
             @Override
             public void onError(int httpcode, String message) {
-
+                NToast.shortToast(GraphicActivity.this, message);
             }
         });
     }
