@@ -84,11 +84,14 @@ public class IntroductionActivity extends BaseActivity {
     }
 
     private void getDoctorProfile() {
-        // Asynchronous. The callback may run after the activity has finished, and it writes to the
-        // bound views without checking that.
+        // Asynchronous. The callback may run after the activity has finished, and it returns
+        // without touching the bound views in that case.
         GetDataFromServer.getInstance(IntroductionActivity.this).getService().getIntroduction(userId).enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                if (IntroductionActivity.this.isFinishing() || IntroductionActivity.this.isDestroyed()) {
+                    return;
+                }
                 // A null body, for example from a non-2xx response, is ignored silently. onFailure
                 // is empty too, so the screen keeps its previous content.
                 if (response.body()==null){
