@@ -23,7 +23,7 @@ class ReserveInfoActivity$12 implements View.OnClickListener {
             String minstr = minute<10? "0"+ minute:minute+"";
             String endHourstr = endHour<10?"0"+ endHour: endHour+"";
             String endminstr = endMinute<10? "0"+ endMinute: endMinute+"";
-            // Only the start hour and minute reach tvTime.
-            activity.tvTime.setText(hourstr+":"+minstr);
+            // Both the start and the end time reach tvTime.
+            activity.tvTime.setText(hourstr+":"+minstr+"-"+endHourstr+":"+endminstr);
   }
 }
