@@ -297,6 +297,11 @@ public class ReserveInfoActivity extends BaseActivity {
         dialog_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                int pickedMinutes = Integer.parseInt(wheelViewHour.getSelectionItem() + "") * 60 + Integer.parseInt(wheelViewMin.getSelectionItem() + "");
+                if (pickedMinutes < startHours * 60 + startMinutes || pickedMinutes > endHours * 60 + endMinutes) {
+                    NToast.shortToast(ReserveInfoActivity.this, "请选择就诊时间");
+                    return;
+                }
                 // For hour "09" and minute "05", tvTime shows "09:05" and times becomes "09:05".
                 tvTime.setText(wheelViewHour.getSelectionItem() + ":" + wheelViewMin.getSelectionItem() + "");
                 times = wheelViewHour.getSelectionItem() + ":" + wheelViewMin.getSelectionItem() + "";

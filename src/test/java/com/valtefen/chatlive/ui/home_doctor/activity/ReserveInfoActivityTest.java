@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
 import com.valtefen.chatlive.AppTestCase;
 import com.valtefen.chatlive.R;
@@ -67,5 +69,19 @@ public class ReserveInfoActivityTest extends AppTestCase {
         assertEquals("请选择就诊时间", ShadowToast.getTextOfLatestToast());
         Find.tap(info.ivBack);
         assertTrue(info.isFinishing());
+    }
+
+    /** The hour wheel keeps to the slot, the minute wheel does not: 17:30 in 14:00~17:00 is refused and the wheels stay open. */
+    @Test
+    public void refusesATimeOutsideTheSlot() {
+        login();
+        ReserveInfoActivity info = open();
+        Find.tap(info.tvTime);
+        View wheels = Find.dialog();
+        ((ListView) wheels.findViewById(R.id.hourwheel)).performItemClick(null, 3, 0);
+        ((ListView) wheels.findViewById(R.id.minwheel)).performItemClick(null, 30, 0);
+        Find.tap(wheels.findViewById(R.id.btn_confirm));
+        assertEquals("请选择就诊时间", ShadowToast.getTextOfLatestToast());
+        assertTrue(Find.dialog() == wheels);
     }
 }
