@@ -112,9 +112,9 @@ public class UserDetailActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // More is loaded only while the page size reported by the server is below the
-                // total count.
-                if (pageNum < totalNum) {
+                // More is loaded only while the pages loaded so far, times the page size reported
+                // by the server, are below the total count.
+                if (page * pageNum < totalNum) {
                     page++;
                     isRefresh = false;
                     getDynamicList();
@@ -165,11 +165,15 @@ public class UserDetailActivity extends BaseActivity {
                         }
                     }
 
-                    // Network failures are ignored here, so the spinner keeps running until the
-                    // next refresh or load ends.
+                    // Network failures stop the spinner and show a short message.
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                        if (isRefresh) {
+                            finishRefresh();
+                        } else {
+                            finishLoad();
+                        }
+                        NToast.shortToast(UserDetailActivity.this, "网络请求失败");
                     }
                 });
     }
