@@ -43,8 +43,8 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.PatientV
     @Override
     public void onBindViewHolder(@NonNull PatientViewHolder holder, @SuppressLint("RecyclerView") final int i) {
         holder.tvPatients.setText(listBeans.get(i).getName());
-        // Only sex values 1 and 2 set the info line; any other value leaves the recycled view
-        // showing the previous row's text.
+        // Sex values 1 and 2 prefix the info line with a sex label; any other value shows
+        // only age and phone.
         switch (listBeans.get(i).getSex()){
             case 1:
                 // Info reads sex, age with the years suffix, then phone, separated by two spaces.
@@ -53,7 +53,9 @@ public class PatientAdapter extends RecyclerView.Adapter<PatientAdapter.PatientV
             case 2:
                 holder.tvInfo.setText("女  "+listBeans.get(i).getAge()+"岁  "+listBeans.get(i).getPhone());
                 break;
-
+            default:
+                holder.tvInfo.setText(listBeans.get(i).getAge()+"岁  "+listBeans.get(i).getPhone());
+                break;
         }
 
         // Captures the bound position i; if items are inserted or removed without a full rebind,
