@@ -39,6 +39,9 @@ public class CaseFragment extends BaseFragment {
     private AcademicAdapter adapter;
     private List<AcademicBean.DataBean.ListBean.Data> dataList = new ArrayList<>();
 
+    public CaseFragment() {
+    }
+
     public CaseFragment(String userId) {
         this.userId = userId;
     }
