@@ -62,8 +62,7 @@ public class DynamicFragment extends BaseFragment {
     private int page = 1;
     /**
      * pageNum is read from getiPageSize, and totalNum from the total count. Load-more goes on only
-     * while pageNum < totalNum, so when page size is 10 and total is 35 it always continues,
-     * whatever page has been reached.
+     * while page * pageNum < totalNum, so it stops once the loaded pages cover the total.
      */
     private int pageNum, totalNum;
     private boolean isRefresh = true;
@@ -131,7 +130,7 @@ public class DynamicFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                if (pageNum < totalNum) {
+                if (page * pageNum < totalNum) {
                     page++;
                     isRefresh = false;
                     getDynamicList();
@@ -210,7 +209,12 @@ public class DynamicFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable throwable) {
-
+                if (isRefresh) {
+                    finishRefresh();
+                } else {
+                    finishLoad();
+                }
+                NToast.shortToast(getActivity(), "网络请求失败");
             }
         });
     }
