@@ -27,14 +27,14 @@ public class HomeFirstWeightBean {
     private String last_weight;
 
     /**
-     * Whole-number part of the weight, e.g. "65.4" gives "65". Any value that fails to parse, or
-     * has no '.', such as "65", logs the error and returns "".
+     * Whole-number part of the weight, e.g. "65.4" gives "65". A value with no '.', such as "65",
+     * is returned whole. Any value that fails to parse logs the error and returns "".
      */
     public String getWeightInt() {
         try {
             // Called only to throw on non-numeric input; the parsed result is discarded.
             Float.parseFloat(weight);
-            return weight.substring(0, weight.indexOf("."));
+            return weight.indexOf(".") < 0 ? weight : weight.substring(0, weight.indexOf("."));
         } catch (Exception e) {
             JsonUtil.showErrorMsg(e);
             return "";
