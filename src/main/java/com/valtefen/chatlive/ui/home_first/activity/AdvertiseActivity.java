@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.ui.exchange.BaseActivity;
@@ -40,6 +41,7 @@ public class AdvertiseActivity extends BaseActivity {
 
     }
 
+    @OnClick(R.id.ivBack)
     public void onClick() {
         finish();
     }
