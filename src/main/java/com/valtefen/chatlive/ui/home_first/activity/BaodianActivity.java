@@ -246,7 +246,11 @@ public class BaodianActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                if (isRefresh){
+                    finishRefreh();
+                }else {
+                    finishLoad();
+                }
             }
         });
     }
@@ -282,9 +286,9 @@ public class BaodianActivity extends BaseActivity {
             public void onTitleItemClick(int position) {
                 adapter.selectPosition(position);
                 adapter.notifyDataSetChanged();
-                // Clearing here empties the list right away; the adapter is not notified until the
-                // refresh response arrives.
+                // Clearing here empties the list right away, and the adapter is told at once.
                 dataList.clear();
+                articleAdapter.notifyDataSetChanged();
                 getArticle(twoListBeans.get(position).getId());
             }
         });
