@@ -275,9 +275,9 @@ public class BindsPhoneActivity extends BaseActivity {
                 UserInfoUtil.setUserInfo(object.getInt("sex"), object.getInt("daren_status"), object.getInt("is_vip"), object.getString("speech_introduction"), object.getInt("auth_status")
                         , object.getString("province_name") + "," + object.getString("city_name") + "," + object.getString("district_name"), object.getString("tags")
                         , object.getInt("age"), object.getString("signature"), object.getInt("shuxing"), object.optInt("doctor_status"));
-                JSONObject data = object.optJSONObject("infoData");
+                JSONObject data = object.getJSONObject("infoData");
                 // A doctor_status of 2 stores doctor counters; otherwise ordinary user counters. A
-                // missing infoData makes data null and throws.
+                // missing infoData throws and closes the dialog.
                 if (object.optInt("doctor_status") == 2) {
                     UserInfoUtil.setDoctorInfo(data.optInt("yuyuecount"), data.optInt("twcount"), data.optInt("dongtaiNum"), data.optInt("fensiNum"), data.optString("hospital_level"), data.optString("hospital_name"));
                 } else {
