@@ -217,7 +217,10 @@ public class EncyclopediaActivity extends BaseActivity implements HolderCreator 
                 // Failure switches the empty layout to its error state, and ends the refresh or load
                 // so that its retry can refresh again.
                 if (isRefresh) finishRefreshs();
-                else finishLoad();
+                else {
+                    finishLoad();
+                    page = page - 1;
+                }
                 showNotData();
             }
         });
