@@ -205,15 +205,15 @@ public class ExpertLiveActivity extends BaseTabActivity {
                     previewDTOList.clear();
                     JSONObject object = new JSONObject(result);
                     JSONObject jsonObject = object.optJSONObject("list");
-                    JSONArray jsonArray = jsonObject.optJSONArray("data");
+                    JSONArray jsonArray = jsonObject == null ? null : jsonObject.optJSONArray("data");
                     if (!JsonUtil.jsonArrayIsEmpty(jsonArray)) {
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object1 = jsonArray.optJSONObject(i);
                             ComPreviewDTO previewDTO = new Gson().fromJson(object1.toString(), ComPreviewDTO.class);
                             previewDTOList.add(previewDTO);
                         }
-                        previewAdapter.notifyDataSetChanged();
                     }
+                    previewAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
