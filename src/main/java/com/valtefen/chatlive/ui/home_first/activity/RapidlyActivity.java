@@ -311,7 +311,13 @@ public class RapidlyActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                if (isRefresh) {
+                    finishRefreshs();
+                } else {
+                    finishLoad();
+                    page--;
+                }
+                NToast.shortToast(RapidlyActivity.this, "网络请求失败");
             }
         });
     }
