@@ -102,6 +102,7 @@ public class SearchResultActivity extends BaseActivity {
     @BindView(R.id.tvNoData)
     TextView tvNoData;
     private int screenWidth;
+    private PaddingItemDecoration3 paddingDecoration;
 
     @Override
     public void initView() {
@@ -124,6 +125,7 @@ public class SearchResultActivity extends BaseActivity {
         newsAdapter = new NewsListAdapter(this, dataList);
 
         goodsAdapter = new GoodsAdapter(this, listdataBeans);
+        paddingDecoration = new PaddingItemDecoration3(this);
 
     }
 
@@ -146,8 +148,8 @@ public class SearchResultActivity extends BaseActivity {
 
     /**
      * Sets the layout manager and adapter for the current tab and starts a search. Each call also
-     * adds another tab listener, and the dynamics case adds another item decoration. Repeated
-     * searches therefore stack listeners and padding.
+     * adds another tab listener, and the dynamics case re-adds the shared item decoration. Repeated
+     * searches therefore stack listeners.
      */
     private void getSearch(final String name){
         switch (selectPosition){
@@ -163,7 +165,8 @@ public class SearchResultActivity extends BaseActivity {
                 rvResult.setLayoutManager(new LinearLayoutManager(SearchResultActivity.this));
                 getSearchData(name,1);
                 rvResult.setHasFixedSize(true);
-                rvResult.addItemDecoration(new PaddingItemDecoration3(this));
+                rvResult.removeItemDecoration(paddingDecoration);
+                rvResult.addItemDecoration(paddingDecoration);
                 rvResult.setAdapter(dynamicAdapter);
                 break;
             case 2:
@@ -193,7 +196,8 @@ public class SearchResultActivity extends BaseActivity {
                         rvResult.setLayoutManager(new LinearLayoutManager(SearchResultActivity.this));
                         getSearchData(name,1);
                         rvResult.setHasFixedSize(true);
-                        rvResult.addItemDecoration(new PaddingItemDecoration3(SearchResultActivity.this));
+                        rvResult.removeItemDecoration(paddingDecoration);
+                        rvResult.addItemDecoration(paddingDecoration);
                         rvResult.setAdapter(dynamicAdapter);
                         break;
                     case 2:
@@ -344,7 +348,7 @@ public class SearchResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                        onSearchFailed();
                     }
                 });
     }
@@ -354,6 +358,9 @@ public class SearchResultActivity extends BaseActivity {
      * results are appended.
      */
     private void setDoctorList(List<DoctorListBean.DataBeanX.ListBean.DataBean> data) {
+        if (selectPosition != 0) {
+            return;
+        }
 
         if (page == 1) {
             dataList.clear();
@@ -417,7 +424,7 @@ public class SearchResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                        onSearchFailed();
                     }
                 });
     }
@@ -426,6 +433,9 @@ public class SearchResultActivity extends BaseActivity {
      * Each entry becomes a video item if it has at least one video, and a picture item otherwise.
      */
     private void setDynamicData(List<DynamicListBean.DataBean.ListBean> list) {
+        if (selectPosition != 1) {
+            return;
+        }
         if (page == 1) {
             dataBeans.clear();
             dataList.clear();
@@ -495,12 +505,15 @@ public class SearchResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                        onSearchFailed();
                     }
                 });
     }
 
     private void setNewsData(List<NewListBean.DataBean.ListBean.Data> data) {
+        if (selectPosition != 2) {
+            return;
+        }
 
         if (page == 1) {
             dataBeans.clear();
@@ -565,12 +578,15 @@ public class SearchResultActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                        onSearchFailed();
                     }
                 });
     }
 
     private void setGoodsData(final List<GoodsListBean.DataBean.PagedataBean.Data> data) {
+        if (selectPosition != 3) {
+            return;
+        }
         if (page == 1) {
             dataList.clear();
             dataBeans.clear();
@@ -630,6 +646,15 @@ public class SearchResultActivity extends BaseActivity {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
         }
+    }
+
+    private void onSearchFailed() {
+        if (isRefresh) {
+            finishRefreshs();
+        } else {
+            finishLoad();
+        }
+        NToast.shortToast(SearchResultActivity.this, "网络请求失败");
     }
 
     @Override
