@@ -81,7 +81,7 @@ public class StepRecordActivity extends BaseActivity {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                 // The refresh is ended before the null check, so an empty body still stops the
-                // spinner. A failed call does not reach this line, and the spinner keeps running.
+                // spinner. A failed call does not reach this line; onFailure ends the refresh itself.
                 finishRefreshs();
                 if (response.body() == null) {
                     return;
@@ -105,7 +105,8 @@ public class StepRecordActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                finishRefreshs();
+                NToast.shortToast(StepRecordActivity.this, "网络请求失败");
             }
         });
     }
