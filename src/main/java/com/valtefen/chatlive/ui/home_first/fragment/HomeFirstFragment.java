@@ -632,6 +632,7 @@ public class HomeFirstFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
+                finishRefreshs();
                 NToast.shortToast(getActivity(), t.getMessage());
             }
         });
