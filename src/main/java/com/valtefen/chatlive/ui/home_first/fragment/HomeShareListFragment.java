@@ -63,6 +63,10 @@ public class HomeShareListFragment extends BaseFragment {
      * blocks further paging.
      */
     private boolean isLoadingMore = false;
+    /**
+     * The first resume follows initData, which already requests page 1.
+     */
+    private boolean isFirstResume = true;
 
     public int shareFragmentId = 0;
 
@@ -253,8 +257,12 @@ public class HomeShareListFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         UserInfoUtil.info_complete = UserInfoUtil.getInfoComplete();
-        // Runs on every resume with the current page, so returning after paging asks again for
-        // that page and appends it.
+        // Runs on every resume after the first and reloads from page 1, which replaces the list.
+        if (isFirstResume) {
+            isFirstResume = false;
+            return;
+        }
+        page = 1;
         initShareHub();
         showLoading();
     }
