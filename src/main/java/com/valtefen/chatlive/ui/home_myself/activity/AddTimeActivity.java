@@ -172,6 +172,7 @@ public class AddTimeActivity extends BaseActivity {
             // on an outside tap.
             mTimePop.setBackgroundDrawable(new BitmapDrawable());
             mTimePop.setOutsideTouchable(true);
+            mTimePop.setOnDismissListener(new popupDismissListener());
             btnSure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -224,9 +225,9 @@ public class AddTimeActivity extends BaseActivity {
                         case "2":
                             break;
                         default:
-                            // Only hours are compared: 09:10~09:50 is rejected, and 09:50~10:10 is
+                            // Hours and minutes are compared: 09:10~09:50 and 09:50~10:10 are
                             // accepted.
-                            if (sHour >= eHour) {
+                            if (sHour * 60 + sMinute >= eHour * 60 + eMinute) {
                                 NToast.shortToast(AddTimeActivity.this, "开始时间不能超过结束时间");
                                 return;
                             }
@@ -245,7 +246,7 @@ public class AddTimeActivity extends BaseActivity {
             mTimePop.setAnimationStyle(R.style.AnimationFade);
             mTimePop.setFocusable(true);
             // This runs only on the first build, so the background is dimmed only on the first
-            // open. It is reset to 1 only by the confirm button.
+            // open. It is reset to 1 when the popup is dismissed.
             backgroundAlpha(0.3f);
         }
 

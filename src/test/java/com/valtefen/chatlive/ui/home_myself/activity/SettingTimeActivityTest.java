@@ -54,6 +54,9 @@ public class SettingTimeActivityTest extends AppTestCase {
         pickTime(add, 17, 15);
         assertEquals("开始时间不能超过结束时间", ShadowToast.getTextOfLatestToast());
         assertEquals("", time.getText().toString());
+        // within one hour: the minutes decide
+        pickTime(add, 14, 10, 14, 50);
+        assertEquals("14:10~14:50", time.getText().toString());
         pickTime(add, 14, 17);
         assertEquals("14:30~17:30", time.getText().toString());
         idleMainLooper();
@@ -70,15 +73,19 @@ public class SettingTimeActivityTest extends AppTestCase {
 
     /** Opens the time picker, sets start and end hours (minute 30) and confirms. */
     private static void pickTime(AddTimeActivity add, int start, int end) {
+        pickTime(add, start, 30, end, 30);
+    }
+
+    private static void pickTime(AddTimeActivity add, int startHour, int startMinute, int endHour, int endMinute) {
         idleMainLooper();
         add.findViewById(R.id.tvTime).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         TimePicker from = pop.getContentView().findViewById(R.id.t_am);
         TimePicker to = pop.getContentView().findViewById(R.id.t_pm);
-        from.setHour(start);
-        from.setMinute(30);
-        to.setHour(end);
-        to.setMinute(30);
+        from.setHour(startHour);
+        from.setMinute(startMinute);
+        to.setHour(endHour);
+        to.setMinute(endMinute);
         // no turn of the loop after it: the caller reads the toast that the choice showed
         pop.getContentView().findViewById(R.id.butt_sure).performClick();
     }
