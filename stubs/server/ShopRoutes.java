@@ -326,7 +326,7 @@ class ShopRoutes {
             for (String k : new String[]{"name", "phone", "province", "city", "region", "detail"}) a.addProperty(k, r.need(k, "请完善收货信息"));
             boolean def = r.pi("isdefault") == 1 || b.filter("addresses", x -> n(x, "user_id") == n(me, "user_id")).isEmpty();
             if (def) for (JsonObject x : b.filter("addresses", x -> n(x, "user_id") == n(me, "user_id"))) x.addProperty("isdefault", "0");
-            a.addProperty("isdefault", def ? "1" : edit ? s(a, "isdefault") : "0");
+            a.addProperty("isdefault", def ? "1" : "0");
             if (!edit) b.L("addresses").add(a);
             return new BackendServer.Msg(edit ? "修改成功" : "添加成功", null);
         });

@@ -142,13 +142,15 @@ public class AddressModifyActivity extends BaseActivity {
         etAddress.setText(data.getDetail());
 
         // An isdefault value other than "0" or "1" leaves the icon unchanged. The local isdefault
-        // field is not updated from the server, so an edit sends 0 unless toggled.
+        // field follows the server value, so an edit keeps it unless toggled.
         switch (data.getIsdefault()) {
             case "0":
                 ivDefault.setImageResource(R.drawable.icon_default_close);
+                isdefault = 0;
                 break;
             case "1":
                 ivDefault.setImageResource(R.drawable.icon_default_open);
+                isdefault = 1;
                 break;
         }
     }

@@ -62,6 +62,9 @@ public class NewAddressActivityTest extends AppTestCase {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         controller.pause().resume();
         waitUntil(() -> Screens.texts(rows(list)).contains("- 北京市  北京市  东城区  长安街2号"));
+        // the edit, with the default left as it was, keeps the address the default
+        assertEquals("[" + name + "    13911112222, 北京市  北京市  东城区  长安街2号, 已设为默认, 编辑, 删除]",
+                Screens.texts(rows(list).getChildAt(0)).toString());
     }
 
     /** A user's tap: the click, then the main looper runs (the click debouncing lets the next one through). */
