@@ -714,6 +714,14 @@ public class CertificationActivity extends BaseActivity {
         HashMap<String, Object> map = new HashMap<>();
 
         map.put("real_name", name);
+        map.put("id_number", number);
+        map.put("idcard_no", card);
+        map.put("hospital_name", etHospitalName.getText().toString().trim());
+        if (!TextUtils.isEmpty(mProvince)) {
+            map.put("province_name", mProvince);
+            map.put("city_name", mCity);
+            map.put("district_name", mArea);
+        }
         map.put("zhiye_yiyuan", year);
         map.put("video_cost", consultation);
         map.put("speech_cost", money);

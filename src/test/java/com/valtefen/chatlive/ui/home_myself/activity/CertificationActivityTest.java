@@ -51,6 +51,9 @@ public class CertificationActivityTest extends AppTestCase {
         ((EditText) cert.findViewById(R.id.etWenPrice)).setText("30");
         ((EditText) cert.findViewById(R.id.etGuaPrice)).setText("20");
         ((EditText) cert.findViewById(R.id.etYear)).setText("市第一医院");
+        ((EditText) cert.findViewById(R.id.etNumber)).setText("110101198001011234");
+        ((EditText) cert.findViewById(R.id.etCard)).setText("A20240001");
+        ((EditText) cert.findViewById(R.id.etHospitalName)).setText("市第一医院心内科");
         idleMainLooper();
         cert.findViewById(R.id.tvCommit).performClick();
         assertEquals("个人照片不能为空", ShadowToast.getTextOfLatestToast());
@@ -73,6 +76,9 @@ public class CertificationActivityTest extends AppTestCase {
         assertEquals("钱医生", name.getText().toString());
         assertEquals(job, ((TextView) again.findViewById(R.id.tvDoctor)).getText().toString());
         assertEquals("市第一医院", ((TextView) again.findViewById(R.id.etYear)).getText().toString());
+        assertEquals("110101198001011234", ((TextView) again.findViewById(R.id.etNumber)).getText().toString());
+        assertEquals("A20240001", ((TextView) again.findViewById(R.id.etCard)).getText().toString());
+        assertEquals("市第一医院心内科", ((TextView) again.findViewById(R.id.etHospitalName)).getText().toString());
     }
 
     /** Opens a picker, takes its second entry (once the list has come) and returns what the field shows. */
