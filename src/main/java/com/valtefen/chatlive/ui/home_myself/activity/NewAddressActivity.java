@@ -124,6 +124,8 @@ public class NewAddressActivity extends BaseActivity {
 
         @Override
         public void onFailure(Call<JSONObject> call, Throwable t) {
+            finishRefresh();
+            NToast.shortToast(NewAddressActivity.this, "网络请求失败");
 
         }
     };
