@@ -232,6 +232,13 @@ public class NewSettingActivity extends BaseActivity {
                         TIMManager.getInstance().logout(new TIMCallBack() {
                             @Override
                             public void onError(int i, String s) {
+                                UserInfoUtil.setMiTencentId("");
+                                UserInfoUtil.setMiPlatformId("");
+                                UserInfoUtil.setAvatar("");
+                                UserInfoUtil.setName("");
+                                UserInfoUtil.setSignature("");
+                                UserInfoUtil.setPhoneNumber("");
+                                UserInfoUtil.setToken_InfoComplete("",0);
                                 LoadDialog.dismiss(NewSettingActivity.this);
                                 BroadcastManager.getInstance(NewSettingActivity.this).sendBroadcast("LOGIN_NINGMENGS789", "logOutSuccess");
                                 startActivity(new Intent(NewSettingActivity.this, LoginActivity.class));
@@ -240,7 +247,7 @@ public class NewSettingActivity extends BaseActivity {
 
                             @Override
                             public void onSuccess() {
-                                // Stored identity is cleared only after a successful IM logout,
+                                // Stored identity is cleared whatever the IM logout result,
                                 // before other screens are told through the broadcast.
                                 UserInfoUtil.setMiTencentId("");
                                 UserInfoUtil.setMiPlatformId("");
