@@ -39,10 +39,10 @@ public class NewSettingActivity_ViewBinding<T extends NewSettingActivity> implem
 
     View view;
     target.tvTitle = finder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    // Uses the same raw id as the activity's ivBack field, while the activity's onClick switches
-    // on R.id.ivBack, so back only works if the two ids are equal.
-    view = finder.findRequiredView(source, 2131297231, "field 'ivBack' and method 'onClick'");
-    target.ivBack = finder.castView(view, 2131297231, "field 'ivBack'", ImageView.class);
+    // Uses R.id.ivBack, the same id the activity's onClick switches on, so back clicks match
+    // the handler.
+    view = finder.findRequiredView(source, R.id.ivBack, "field 'ivBack' and method 'onClick'");
+    target.ivBack = finder.castView(view, R.id.ivBack, "field 'ivBack'", ImageView.class);
     view2131297231 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
