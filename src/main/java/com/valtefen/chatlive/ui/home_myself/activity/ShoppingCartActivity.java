@@ -121,11 +121,12 @@ public class ShoppingCartActivity extends BaseActivity {
                 }
                 ShoppingCartBean bean = new Gson().fromJson(response.body().toString(), ShoppingCartBean.class);
                 if (bean.getCode() == 1) {
-                    // An empty goods list only swaps in the empty view and does not call
-                    // setCartData, so goodsListBeans keeps the old items behind the hidden list.
+                    // An empty goods list swaps in the empty view and also clears goodsListBeans
+                    // through setCartData.
                     if (bean.getData().getGoods_list().size() == 0) {
                         rvCart.setVisibility(View.GONE);
                         rlNoContant.setVisibility(View.VISIBLE);
+                        setCartData(bean.getData().getGoods_list());
                     } else {
                         rvCart.setVisibility(View.VISIBLE);
                         rlNoContant.setVisibility(View.GONE);
@@ -136,9 +137,11 @@ public class ShoppingCartActivity extends BaseActivity {
                 }
             }
 
-            // A network failure is ignored here, and finishRefresh is not called on this path.
+            // A network failure ends the refresh and shows a short message.
             @Override
             public void onFailure(Call<JSONObject> call, Throwable t) {
+                finishRefresh();
+                NToast.shortToast(ShoppingCartActivity.this, "网络请求失败");
             }
         });
     }
@@ -153,6 +156,9 @@ public class ShoppingCartActivity extends BaseActivity {
         }
         goodsListBeans.addAll(goodsList);
         cartAdapter.notifyDataSetChanged();
+        cbAll.setChecked(false);
+        checkAll();
+        ShowTotalPrice();
         // The listener is set again on every load; each new one replaces the last and reads the
         // shared goodsListBeans, not the list passed in.
         cartAdapter.setOnCartItemClickListener(new ShoppingCartAdapter.OnCartItemClickListener() {
@@ -434,7 +440,8 @@ public class ShoppingCartActivity extends BaseActivity {
         super.onResume();
         // Every return to this screen reloads the cart, for example after placing an order.
         refreshLayout.autoRefresh();
-        // The total is reset to 0.0 at once; it is only recalculated when the selection changes.
+        // The total is reset to 0.0 at once; it is recalculated when the cart reloads or the
+        // selection changes.
         tvTotalPrice.setText("0.0");
     }
 

@@ -76,6 +76,25 @@ public class ShoppingCartActivityTest extends AppTestCase {
         assertFalse(cart.isFinishing());
     }
 
+    /** Deleting the last goods empties the cart behind it too: what was selected is no longer ordered. */
+    @Test
+    public void anEmptiedCartOrdersNothing() throws Exception {
+        login("13800000003");
+        addToCart("10", "1", "101");
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        waitUntil(() -> row(cart, "益生菌") != null);
+        row(cart, "益生菌").performClick();
+        NewAddressActivityTest.tap(cart.findViewById(R.id.tvTitleRight));
+        cart.findViewById(R.id.tvDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        waitUntil(() -> cart.findViewById(R.id.rl_no_contant).getVisibility() == View.VISIBLE);
+
+        NewAddressActivityTest.tap(cart.findViewById(R.id.tvTitleRight));
+        NewAddressActivityTest.tap(cart.findViewById(R.id.tvOrder));
+        assertEquals("请选择购买商品", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.0", text(cart, R.id.tvTotalPrice));
+    }
+
     /** Taps, then waits until the cart has been fetched again. */
     private static void reloadAfter(ShoppingCartActivity cart, Runnable tap) {
         final int[] reloads = {0};
