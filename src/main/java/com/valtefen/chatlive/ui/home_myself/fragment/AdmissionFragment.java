@@ -162,7 +162,12 @@ public class AdmissionFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
-                        // On failure only a toast is shown; the spinner is not stopped here.
+                        // On failure the spinner is stopped and a toast is shown.
+                        if (isRefresh) {
+                            finishRefresh();
+                        } else {
+                            finishLoad();
+                        }
                         NToast.shortToast(getActivity(), t.getMessage());
                     }
                 });
