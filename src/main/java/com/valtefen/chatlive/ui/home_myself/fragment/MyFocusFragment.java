@@ -157,10 +157,15 @@ public class MyFocusFragment extends BaseFragment {
                         }
                     }
 
-                    // The failure callback does nothing: no toast and no spinner stop.
+                    // The failure callback stops the active spinner and shows a toast.
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                        if (isRefresh) {
+                            finishRefresh();
+                        } else {
+                            finishLoad();
+                        }
+                        NToast.shortToast(getActivity(), "网络请求失败");
                     }
                 });
     }
