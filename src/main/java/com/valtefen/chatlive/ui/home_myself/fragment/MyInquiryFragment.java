@@ -155,11 +155,15 @@ public class MyInquiryFragment extends BaseFragment {
                         }
                     }
 
-                    // The failure callback does nothing: the spinner keeps running and no message
-                    // is shown.
+                    // The failure callback stops the spinner and shows a message.
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                        if (isRefresh) {
+                            finishRefresh();
+                        } else {
+                            finishLoad();
+                        }
+                        NToast.shortToast(getActivity(), "网络请求失败");
                     }
                 });
     }
