@@ -300,6 +300,9 @@ public class GoodsDetailActivity extends BaseActivity {
      * @param type
      */
     private void showSpaceDialog(int type) {
+        if (detailBean == null || specDataBean == null) {
+            return;
+        }
         bottomDialog = new Dialog(this, R.style.CustomDialog);
         View contentView = LayoutInflater.from(this).inflate(R.layout.all_title_bar, null);
         rvSelectType = (RecyclerView) contentView.findViewById(R.id.saveAudio);
@@ -328,9 +331,6 @@ public class GoodsDetailActivity extends BaseActivity {
         tvStock.setText("库存:" + detailBean.getStock_num());
         ivLicense.setOnClickListener(view -> {
             bottomDialog.dismiss();
-            // Closing empties the shared spec list, so the spec and option dialogs opened
-            // afterwards show no rows until goods info is loaded again.
-            specDataBean.getSpec_attr().clear();
         });
         //点击减
         tvNumSubtract.setOnClickListener(view -> {
@@ -487,9 +487,13 @@ public class GoodsDetailActivity extends BaseActivity {
             tvNorm.setText(str);
         }
         //判断key是否在specList当中,在的话更新价格和库存
+        sku_id = null;
+        stockNum = 0;
+        tvBottomPrice.setText("￥" + detailBean.getGoods_min_price());
+        tvStock.setText("库存:" + detailBean.getStock_num());
         for (int i = 0; i < specDataBean.getSpec_list().size(); i++) {
-            // A partial choice yields a key that matches no entry, leaving the previous sku_id,
-            // price and stock in place.
+            // A partial choice yields a key that matches no entry, so no sku is selected and the
+            // goods-level price and stock are shown.
             if (!key.equals("")) {
                 if (key.equals(specDataBean.getSpec_list().get(i).getSpec_sku_id())) {
                     sku_id = specDataBean.getSpec_list().get(i).getSpec_sku_id();
