@@ -297,6 +297,8 @@ public class GoodsDetailActivity extends BaseActivity {
 	 * spec matches a sku, it shows the product's minimum price and total stock.
 	 */
 	private void showSpaceDialog(int type) {
+		if (detailBean == null || specDataBean == null)
+			return;
 		bottomDialog = new Dialog(this, R.style.CustomDialog);
 		View contentView = LayoutInflater.from(this).inflate(R.layout.bottom_space_dialog, null);
 		rvSelectType = contentView.findViewById(R.id.rvSelectType);
@@ -328,10 +330,11 @@ public class GoodsDetailActivity extends BaseActivity {
 		tvBottomPrice.setText("￥" + detailBean.getGoods_min_price());
 		tvStock.setText("库存:" + detailBean.getStock_num());
 
-		// attrBeans holds the same attribute objects as specDataBean. Status changes made here are
-		// therefore seen by updateText, which reads specDataBean.
+		// attrBeans holds the same attribute objects as specDataBean. updateText reads attrBeans,
+		// so it sees the status changes made here.
 		attrBeans.clear();
 		attrBeans.addAll(specDataBean.getSpec_attr());
+		updateText();
 
 		rvSelectType.setLayoutManager(new LinearLayoutManager(GoodsDetailActivity.this));
 		selectAdapter = new SpaceSelectAdapter(GoodsDetailActivity.this, attrBeans);
@@ -407,8 +410,8 @@ public class GoodsDetailActivity extends BaseActivity {
 		tvComplete.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Both actions send the current quantity and sku_id. sku_id keeps its last matched
-				// value and may be null if no sku was ever matched.
+				// Both actions send the current quantity and sku_id. sku_id is null unless the
+				// current selection matches a sku.
 				switch (type) {
 					case 1:
 						getAddShopCart(etNumber.getText().toString().trim());
@@ -513,22 +516,22 @@ public class GoodsDetailActivity extends BaseActivity {
 		tvNorm.setText("");
 		String nor = "";
 		String v = "";
-		for (int i = 0; i < specDataBean.getSpec_attr().size(); i++) {
-			if (specDataBean.getSpec_attr().get(i).isChooseNum()) {
+		for (int i = 0; i < attrBeans.size(); i++) {
+			if (attrBeans.get(i).isChooseNum()) {
 				// The first attribute with a choice starts the strings. Later ones append with
 				// separators.
 				if (v.equals("")) {
-					for (int j = 0; j < specDataBean.getSpec_attr().get(i).getSpec_items().size(); j++) {
-						if (specDataBean.getSpec_attr().get(i).getSpec_items().get(j).getStatus().equals("0")) {
-							v = specDataBean.getSpec_attr().get(i).getSpec_items().get(j).getSpec_value();
-							nor = "" + specDataBean.getSpec_attr().get(i).getSpec_items().get(j).getItem_id();
+					for (int j = 0; j < attrBeans.get(i).getSpec_items().size(); j++) {
+						if (attrBeans.get(i).getSpec_items().get(j).getStatus().equals("0")) {
+							v = attrBeans.get(i).getSpec_items().get(j).getSpec_value();
+							nor = "" + attrBeans.get(i).getSpec_items().get(j).getItem_id();
 						}
 					}
 				} else {
-					for (int j = 0; j < specDataBean.getSpec_attr().get(i).getSpec_items().size(); j++) {
-						if (specDataBean.getSpec_attr().get(i).getSpec_items().get(j).getStatus().equals("0")) {
-							v = v + "," + specDataBean.getSpec_attr().get(i).getSpec_items().get(j).getSpec_value();
-							nor = nor + "_" + specDataBean.getSpec_attr().get(i).getSpec_items().get(j).getItem_id();
+					for (int j = 0; j < attrBeans.get(i).getSpec_items().size(); j++) {
+						if (attrBeans.get(i).getSpec_items().get(j).getStatus().equals("0")) {
+							v = v + "," + attrBeans.get(i).getSpec_items().get(j).getSpec_value();
+							nor = nor + "_" + attrBeans.get(i).getSpec_items().get(j).getItem_id();
 						}
 
 					}
@@ -537,7 +540,12 @@ public class GoodsDetailActivity extends BaseActivity {
 		}
 		if (!v.equals(""))
 			tvNorm.setText("已选:" + v);
-		// When nothing matches, sku_id, stockNum, price and image keep their previous values.
+		// When nothing matches, sku_id and stockNum are cleared and the minimum price and total
+		// stock are shown. The image keeps its previous value.
+		sku_id = null;
+		stockNum = 0;
+		tvBottomPrice.setText("￥" + detailBean.getGoods_min_price());
+		tvStock.setText("库存:" + detailBean.getStock_num());
 		for (int i = 0; i < specDataBean.getSpec_list().size(); i++) {
 			if(!nor.equals("")&&nor.equals(specDataBean.getSpec_list().get(i).getSpec_sku_id())){
 				sku_id=specDataBean.getSpec_list().get(i).getSpec_sku_id();

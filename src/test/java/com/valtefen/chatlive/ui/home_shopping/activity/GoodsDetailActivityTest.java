@@ -41,6 +41,14 @@ public class GoodsDetailActivityTest extends AppTestCase {
         assertEquals("已选:香草,20袋", text(sheet, R.id.tvNorm));
         assertEquals("￥109.00", text(sheet, R.id.tvBottomPrice));
         assertEquals("库存:20", text(sheet, R.id.tvStockNum));
+        // the size taken back matches no sku: the goods' own price and stock show again
+        click(sheet.getWindow().getDecorView(), "20袋");
+        waitUntil(() -> true);
+        assertEquals("已选:香草", text(sheet, R.id.tvNorm));
+        assertEquals("￥59.00", text(sheet, R.id.tvBottomPrice));
+        assertEquals("库存:110", text(sheet, R.id.tvStockNum));
+        click(sheet.getWindow().getDecorView(), "20袋");
+        waitUntil(() -> true);
         sheet.findViewById(R.id.tvNumAdd).performClick();
         assertEquals("加入购物车", text(sheet, R.id.tvComplete));
         sheet.findViewById(R.id.tvComplete).performClick();
