@@ -118,7 +118,7 @@ public class GoodsListFragment extends BaseFragment {
                 int lastVisibleItem = manager.findLastVisibleItemPosition();
                 if (lastVisibleItem >= manager.getItemCount() - 2 && dy > 0) {
                     // The flag stops repeated scroll callbacks from requesting the same page
-                    // twice; it is cleared only in onSuccess.
+                    // twice; it is cleared when the request succeeds or fails.
                     if (!isLoadingMore) {
                         isLoadingMore = true;
                         page++;
@@ -168,6 +168,10 @@ public class GoodsListFragment extends BaseFragment {
             @Override
             public void onError(int errno, String errmsg) {
                 NLog.e("==>获取到商品列表","onError: " + errmsg);
+                if (isLoadingMore) {
+                    isLoadingMore = false;
+                    if (page > 1) page--;
+                }
                 // The same tag carries "finishRefresh" back to refresh(), which ignores it because
                 // it only acts on "shop_" events.
                 EventBus.getDefault().post("finishRefresh", "EVENT_START");
@@ -205,9 +209,13 @@ public class GoodsListFragment extends BaseFragment {
                         shop_list_recycle.setVisibility(View.GONE);
                         tvNoData.setVisibility(View.VISIBLE);
                         showNotData();
+                    } else {
+                        shop_list_recycle.setVisibility(View.VISIBLE);
+                        tvNoData.setVisibility(View.GONE);
                     }
                 }catch (JSONException | HttpException e) {
                     e.printStackTrace();
+                    listAdapter.notifyDataSetChanged();
                 }
             }
         });
