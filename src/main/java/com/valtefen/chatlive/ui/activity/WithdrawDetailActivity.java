@@ -70,8 +70,8 @@ public class WithdrawDetailActivity extends BaseActivity implements View.OnClick
      */
     private int page = 1;
     /**
-     * Guards against firing several load-more requests while one is still pending; cleared only on
-     * success.
+     * Guards against firing several load-more requests while one is still pending; cleared on
+     * success or failure.
      */
     private boolean isLoadingMore = false;
     private List<InComeResponseResponse.ListBean> lists = new ArrayList<>();
@@ -178,13 +178,16 @@ public class WithdrawDetailActivity extends BaseActivity implements View.OnClick
         OKHttpUtils.getInstance().getRequest("app/user/getWithdrawList", jsonValue, new RequestCallback() {
             @Override
             public void onError(int errorCode, String message) {
-                // isLoadingMore is not reset here, so after a failed load-more no further pages
-                // are fetched by scrolling.
+                // isLoadingMore is reset here too, so after a failed load-more scrolling asks for
+                // that page again.
                 finishRefresh();
+                isLoadingMore = false;
                 // The empty view is shown only when the first page fails; a failed later page
                 // keeps the rows already shown.
                 if (page == 1)
                     viewEmpty.setVisibility(View.VISIBLE);
+                else
+                    page--;
 
             }
 

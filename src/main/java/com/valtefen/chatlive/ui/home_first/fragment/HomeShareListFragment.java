@@ -59,8 +59,7 @@ public class HomeShareListFragment extends BaseFragment {
     private List<BaseItem> mListItems = new ArrayList<>();
     private int page = 1;
     /**
-     * Set when a next page is requested and cleared only on a parsed success, so a failed load
-     * blocks further paging.
+     * Set when a next page is requested and cleared on a parsed success or a failed request.
      */
     private boolean isLoadingMore = false;
     /**
@@ -204,8 +203,11 @@ public class HomeShareListFragment extends BaseFragment {
                 // Posted on the same tag this fragment subscribes to, so refresh receives
                 // "finishRefresh" and matches no branch.
                 EventBus.getDefault().post("finishRefresh", "EVENT_START");
+                isLoadingMore = false;
                 if (page == 1) {
                     showNotData();
+                } else {
+                    page--;
                 }
             }
 
