@@ -150,7 +150,12 @@ public class AcademicFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
-
+                        if (isRefresh) {
+                            finishRefresh();
+                        } else {
+                            finishLoad();
+                        }
+                        NToast.shortToast(getActivity(), "网络请求失败");
                     }
                 });
     }
