@@ -810,7 +810,7 @@ public class CertificationActivity extends BaseActivity {
                     jsonObject.getString("province_name")+","+jsonObject.getString("city_name")+","+jsonObject.getString("district_name") ,
                     jsonObject.getString("tags"), jsonObject.getInt("age") ,jsonObject.getString("signature"),jsonObject.getInt("shuxing"),
                     jsonObject.optInt("doctor_status") );
-            org.json.JSONObject jsonObjectInfo = jsonObject.optJSONObject("infoData");
+            org.json.JSONObject jsonObjectInfo = jsonObject.getJSONObject("infoData");
             doctorStatus = jsonObjectInfo.optInt("status");
             getStatus(doctorStatus);
             // doctor_status 2 selects the doctor counters. Any other value caches the
