@@ -217,7 +217,7 @@ public class NewDynamicAdapter extends RecyclerView.Adapter<BaseViewHolder<? ext
             mVideoView.setAlpha(0);
         }
         if (mVideoCover != null) {
-            mVideoCover.setAlpha(1);
+            mVideoCover.setAlpha(1f);
         }
         if (mVideoBtn != null) {
             mVideoBtn.setVisibility(View.VISIBLE);
