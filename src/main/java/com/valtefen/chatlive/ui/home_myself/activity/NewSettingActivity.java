@@ -44,7 +44,7 @@ public class NewSettingActivity extends BaseActivity {
      * This binding uses a raw resource id where every other field uses R.id, so it must match the
      * value the generated binding looks up.
      */
-    @BindView(2131297231)
+    @BindView(R.id.ivBack)
     ImageView ivBack;
     @BindView(R.id.ivTitleRight)
     ImageView ivTitleRight;

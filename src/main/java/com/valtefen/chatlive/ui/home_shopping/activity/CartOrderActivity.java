@@ -57,7 +57,7 @@ public class CartOrderActivity extends BaseActivity {
      * The back button is bound by raw id, and onClick has to use the same literal in its id list
      * and switch case.
      */
-    @BindView(2131297231)
+    @BindView(R.id.ivBack)
     ImageView ivBack;
     @BindView(R.id.tvTitle)
     TextView tvTitle;
@@ -291,12 +291,12 @@ public class CartOrderActivity extends BaseActivity {
         });
     }
 
-    @OnClick({2131297231, R.id.tvPay, R.id.tvAddress})
+    @OnClick({R.id.ivBack, R.id.tvPay, R.id.tvAddress})
     public void onClick(View view) {
         // The remark is read on every click, even when only the pay button uses it.
         String remark = etRemark.getText().toString().trim();
         switch (view.getId()) {
-            case 2131297231:
+            case R.id.ivBack:
                 finish();
                 break;
             case R.id.tvAddress:

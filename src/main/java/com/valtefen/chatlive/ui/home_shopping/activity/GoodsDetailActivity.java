@@ -269,7 +269,7 @@ public class GoodsDetailActivity extends BaseActivity {
 	}
 
 
-	@OnClick({R.id.ivBack, 2131298482, 2131298368, 2131298406, 2131298450, 2131298310, 2131298320})
+	@OnClick({R.id.ivBack, R.id.tvType, R.id.tvFormat, R.id.tvMore, R.id.tvService, R.id.tvAddCart, R.id.tvBuy})
 	public void onClick(View view) {
 		switch (view.getId()) {
 			case R.id.ivBack:
