@@ -62,9 +62,9 @@ public class DoctorHomeListAdapter extends BaseRecyclerViewAdapter {
                 RequestOptions options = RequestOptions.bitmapTransform(new CircleCrop()).centerCrop();
                 options.placeholder(R.drawable.m101);
                 options.error(R.drawable.m101);
-                Glide.with((Context) mContext).load(dTO.getLife_photo()).apply(options).into(lifePhoto);
+                Glide.with(mContext).load(dTO.getLife_photo()).apply(options).into(lifePhoto);
             } else {
-                Glide.with((Context) mContext).clear(lifePhoto);
+                Glide.with(mContext).clear(lifePhoto);
                 lifePhoto.setImageResource(R.drawable.m101);
             }
             docName.setText(dTO.getReal_name());

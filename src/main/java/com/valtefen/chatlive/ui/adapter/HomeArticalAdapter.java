@@ -34,7 +34,7 @@ public class HomeArticalAdapter extends BaseRecyclerViewAdapter {
         options.placeholder(R.drawable.ic_default_image);
         // The image path from the DTO is appended to a fixed base URL, so getImgUrl must be a
         // relative path without a leading slash.
-        Glide.with((Context) mContext).load("http://api.app.example/"+dto.getImgUrl()).apply(options).into(head);
+        Glide.with(mContext).load("http://api.app.example/"+dto.getImgUrl()).apply(options).into(head);
         title.setText(dto.getTitle());
         // Shows text such as "12阅读 · 3点赞" for 12 reads and 3 likes.
         his.setText(dto.getReadNum()+"阅读 · "+dto.getUpNum()+"点赞");

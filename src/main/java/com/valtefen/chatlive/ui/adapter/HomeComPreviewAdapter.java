@@ -42,7 +42,7 @@ public class HomeComPreviewAdapter extends BaseRecyclerViewAdapter {
             options.placeholder(R.drawable.ic_default_image);
             // Both image paths are joined to Const.getDomain() with a "/", so the DTO paths must
             // be relative.
-            Glide.with((Context) mContext).load(Const.getDomain() + "/" + dto.getImgUrl()).apply(options).into(icon);
+            Glide.with(mContext).load(Const.getDomain() + "/" + dto.getImgUrl()).apply(options).into(icon);
 
             // With no host avatar URL, no load is started and the default avatar is shown
             // instead.
@@ -50,9 +50,9 @@ public class HomeComPreviewAdapter extends BaseRecyclerViewAdapter {
                 options = RequestOptions.bitmapTransform(new CircleCrop());
                 options.error(R.drawable.m101);
                 options.placeholder(R.drawable.m101);
-                Glide.with((Context) mContext).load(Const.getDomain() + "/" + dto.getUpHeadUrl()).apply(options).into(upHead);
+                Glide.with(mContext).load(Const.getDomain() + "/" + dto.getUpHeadUrl()).apply(options).into(upHead);
             } else {
-                Glide.with((Context) mContext).clear(upHead);
+                Glide.with(mContext).clear(upHead);
                 upHead.setImageResource(R.drawable.m101);
             }
             // Appends "开播" to the start date text, giving for example "10:00开播".

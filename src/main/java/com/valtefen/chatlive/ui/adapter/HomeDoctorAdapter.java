@@ -41,7 +41,7 @@ public class HomeDoctorAdapter extends BaseRecyclerViewAdapter {
             RequestOptions requestOptions = RequestOptions.bitmapTransform(new CircleCrop()).override(300, 300);
             // Unlike DoctorHomeListAdapter, the photo is loaded even when empty, and with no
             // placeholder or error image.
-            Glide.with((Context) mContext).load(dto.getLife_photo()).apply(requestOptions).into(headImage);
+            Glide.with(mContext).load(dto.getLife_photo()).apply(requestOptions).into(headImage);
         } catch (Exception e) {
             Log.e("==>HomeDoctorAdapter", e.toString());
         }

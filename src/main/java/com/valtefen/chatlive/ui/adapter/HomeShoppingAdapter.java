@@ -34,7 +34,7 @@ public class HomeShoppingAdapter extends BaseRecyclerViewAdapter {
         RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(16)).override(300, 300);
         options.error(R.drawable.ic_default_image);
         options.placeholder(R.drawable.ic_default_image);
-        Glide.with((Context) mContext).load(dto.getImageFrist()).apply(options).into(imageView);
+        Glide.with(mContext).load(dto.getImageFrist()).apply(options).into(imageView);
         shoppingName.setText(dto.getGoodsName());
         SpannableString sp = new SpannableString("¥" + dto.getGoods_min_price());
         // Only the first character, the "¥" sign, is drawn at 80% size. For "¥99" the span covers
