@@ -328,7 +328,7 @@ public class NewHomeDoctorFragment extends BaseFragment {
     }
 
     /**
-     * The extra id comes with no case in the switch, so a click on it does nothing here.
+     * but_open_shop_cart comes with no case in the switch, so a click on it does nothing here.
      */
     @OnClick({R.id.tvComplex, R.id.tvDepartment, R.id.tvJob, R.id.tvArea, R.id.tv_home_search, R.id.but_open_shop_cart})
     public void onClick(View view) {

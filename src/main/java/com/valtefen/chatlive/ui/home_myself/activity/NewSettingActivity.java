@@ -40,10 +40,6 @@ public class NewSettingActivity extends BaseActivity {
 
     @BindView(R.id.tvTitle)
     TextView tvTitle;
-    /**
-     * This binding uses a raw resource id where every other field uses R.id, so it must match the
-     * value the generated binding looks up.
-     */
     @BindView(R.id.ivBack)
     ImageView ivBack;
     @BindView(R.id.ivTitleRight)
@@ -232,17 +228,7 @@ public class NewSettingActivity extends BaseActivity {
                         TIMManager.getInstance().logout(new TIMCallBack() {
                             @Override
                             public void onError(int i, String s) {
-                                UserInfoUtil.setMiTencentId("");
-                                UserInfoUtil.setMiPlatformId("");
-                                UserInfoUtil.setAvatar("");
-                                UserInfoUtil.setName("");
-                                UserInfoUtil.setSignature("");
-                                UserInfoUtil.setPhoneNumber("");
-                                UserInfoUtil.setToken_InfoComplete("",0);
-                                LoadDialog.dismiss(NewSettingActivity.this);
-                                BroadcastManager.getInstance(NewSettingActivity.this).sendBroadcast("LOGIN_NINGMENGS789", "logOutSuccess");
-                                startActivity(new Intent(NewSettingActivity.this, LoginActivity.class));
-                                finish();
+                                onSuccess();
                             }
 
                             @Override

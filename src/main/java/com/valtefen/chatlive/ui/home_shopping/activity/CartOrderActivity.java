@@ -53,10 +53,6 @@ import retrofit2.Response;
  */
 public class CartOrderActivity extends BaseActivity {
 
-    /**
-     * The back button is bound by raw id, and onClick has to use the same literal in its id list
-     * and switch case.
-     */
     @BindView(R.id.ivBack)
     ImageView ivBack;
     @BindView(R.id.tvTitle)
