@@ -77,6 +77,14 @@ public abstract class AppTestCase {
         }
     }
 
+    /** The steps run while the backend holds its replies back, as for a user who leaves before they come; then they land. */
+    protected void beforeTheReplies(Runnable steps) throws InterruptedException {
+        synchronized (server) {
+            steps.run();
+        }
+        letLateRepliesLand();
+    }
+
     /** Logs the seeded account in through LoginActivity, as a user does. */
     protected static void login() {
         login("13800000000");

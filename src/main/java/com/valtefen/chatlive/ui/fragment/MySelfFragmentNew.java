@@ -227,8 +227,9 @@ public class MySelfFragmentNew extends BaseFragment implements View.OnClickListe
     }
 
     private void initDatas(String obj) {
-        // A null response is ignored; the cached values already shown stay on screen.
-        if (obj == null) {
+        // A null response is ignored; the cached values already shown stay on screen. So is one
+        // that arrives after the fragment has left its activity, which can no longer load images.
+        if (obj == null || !isAdded()) {
             return;
         }
         // Each getString or getInt throws if its key is missing, so one absent field stops every

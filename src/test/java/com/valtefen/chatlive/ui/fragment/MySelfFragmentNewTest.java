@@ -16,6 +16,7 @@ import com.valtefen.chatlive.ui.activity.GZActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MySelfFragmentNewTest extends AppTestCase {
 
@@ -39,5 +40,16 @@ public class MySelfFragmentNewTest extends AppTestCase {
         assertEquals(1, shadowOf(host).getNextStartedActivity().getIntExtra("currentItem", 0));
         root.findViewById(R.id.de_conversation_title).performClick();
         assertTrue(Screens.next(host) instanceof DaRenRenZhengActivity);
+    }
+
+    /** The profile's reply that comes after the page has closed is let go. */
+    @Test
+    public void aReplyAfterThePageHasClosedIsLetGo() throws InterruptedException {
+        login();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        beforeTheReplies(() -> {
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MySelfFragmentNew()).commitNow();
+            host.pause().stop().destroy();
+        });
     }
 }
