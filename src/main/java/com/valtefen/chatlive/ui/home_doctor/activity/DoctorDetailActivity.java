@@ -183,6 +183,7 @@ public class DoctorDetailActivity extends BaseTabActivity {
                 .enqueue(new Callback<JSONObject>() {
                     @Override
                     public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                        if (DoctorDetailActivity.this.isFinishing() || DoctorDetailActivity.this.isDestroyed()) return;
                         if (response.body() == null) return;
                         Gson gson = new Gson();
                         // The body goes through fastjson's toString and is then parsed by Gson;

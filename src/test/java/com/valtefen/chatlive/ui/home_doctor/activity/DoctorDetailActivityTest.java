@@ -84,4 +84,11 @@ public class DoctorDetailActivityTest extends AppTestCase {
         assertNull(shadowOf(reserve).getNextStartedActivity());
         login();
     }
+
+    /** The profile's reply that comes after the screen has closed is let go. */
+    @Test
+    public void aReplyAfterTheScreenHasClosedIsLetGo() throws InterruptedException {
+        beforeTheReplies(() -> Robolectric.buildActivity(DoctorDetailActivity.class,
+                new Intent().putExtra("USER_ID", "2003")).setup().pause().stop().destroy());
+    }
 }
