@@ -32,9 +32,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * The lint check is suppressed because this fragment takes constructor arguments. When the system
- * recreates the fragment, it calls the no-arg constructor, which does not exist here, so userId
- * and type are not restored.
+ * The lint check is suppressed because this fragment takes constructor arguments. They are kept in
+ * its arguments too, so a fragment that the system recreates through the no-arg constructor gets
+ * the same userId and type back.
  */
 @SuppressLint("ValidFragment")
 public class AcademicFragment extends BaseFragment {
@@ -62,9 +62,16 @@ public class AcademicFragment extends BaseFragment {
     private AcademicAdapter adapter;
     private List<AcademicBean.DataBean.ListBean.Data> dataList = new ArrayList<>();
 
+    public AcademicFragment() {
+    }
+
     public AcademicFragment(String userId,int type) {
         this.userId = userId;
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putString("user_id", userId);
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
@@ -74,6 +81,8 @@ public class AcademicFragment extends BaseFragment {
 
     @Override
     protected void init(View view) {
+        userId = getArguments().getString("user_id");
+        type = getArguments().getInt("type");
         rvAcademic.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new AcademicAdapter(getActivity(), dataList);
         rvAcademic.setAdapter(adapter);

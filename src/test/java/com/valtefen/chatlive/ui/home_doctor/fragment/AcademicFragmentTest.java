@@ -13,6 +13,7 @@ import com.valtefen.chatlive.ui.webpage.DoctorInfoActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class AcademicFragmentTest extends AppTestCase {
 
@@ -31,5 +32,16 @@ public class AcademicFragmentTest extends AppTestCase {
         Find.tap(Find.text(detail.getWindow().getDecorView(), "病例"));
         Find.clickRow(detail.getWindow().getDecorView(), "一位高血压患者的减重经历");
         assertEquals("102", Find.next(detail, DoctorInfoActivity.class).getStringExtra("id"));
+    }
+
+    /** The screen made again from its saved state (a turn of the phone) still lists the same doctor's articles and cases. */
+    @Test
+    public void aScreenMadeAgainKeepsTheDoctor() {
+        ActivityController<DoctorDetailActivity> detail = Robolectric.buildActivity(DoctorDetailActivity.class,
+                new Intent().putExtra("USER_ID", "2001")).setup();
+        waitUntil(() -> Find.text(detail.get().getWindow().getDecorView(), "一位高血压患者的减重经历") != null);
+        detail.recreate();
+        waitUntil(() -> Find.text(detail.get().getWindow().getDecorView(), "一位高血压患者的减重经历") != null
+                && Find.text(detail.get().getWindow().getDecorView(), "2型糖尿病综合管理要点") != null);
     }
 }
