@@ -94,6 +94,9 @@ public class StepPosterActivity extends BaseActivity {
         GetDataFromServer.getInstance(this).getService().getPicture().enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                if (StepPosterActivity.this.isFinishing() || StepPosterActivity.this.isDestroyed()) {
+                    return;
+                }
                 if (response.body() == null) {
                     return;
                 }
@@ -264,12 +267,16 @@ public class StepPosterActivity extends BaseActivity {
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            NToast.shortToast(this, "图片保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            NToast.shortToast(this, "图片保存失败");
+            return;
         }
         try {
             // Adds a second copy to MediaStore on top of the file written above; the toast below
-            // is shown even if writing failed.
+            // is shown once the file is written.
             MediaStore.Images.Media.insertImage(getContentResolver(), f.getAbsolutePath(), fileName, null);
         } catch (FileNotFoundException e) {
             e.printStackTrace();

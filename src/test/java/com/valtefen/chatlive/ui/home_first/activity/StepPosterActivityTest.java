@@ -4,6 +4,7 @@ import static com.valtefen.chatlive.ui.home_first.activity.Gestures.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Environment;
 import android.widget.TextView;
 import android.view.View;
@@ -43,6 +44,9 @@ public class StepPosterActivityTest extends AppTestCase {
         TextView after = again.findViewById(R.id.tvIntegral);
         waitUntil(() -> ("" + (before + 10)).contentEquals(after.getText()));
 
+        // no album folder: the poster is not saved, and the user is told so
+        tap(poster.findViewById(R.id.ivDown));
+        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
         // the album folder as a device has it
         File camera = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM + "/Camera");
         new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).mkdirs();
@@ -50,5 +54,12 @@ public class StepPosterActivityTest extends AppTestCase {
         assertEquals("图片已经保存到相册", ShadowToast.getTextOfLatestToast());
         assertEquals(1, camera.listFiles().length);
         assertTrue(camera.listFiles()[0].getName().endsWith(".jpg") && camera.listFiles()[0].length() > 0);
+    }
+
+    /** The picture's reply that comes after the poster has closed is let go. */
+    @Test
+    public void aReplyAfterThePosterHasClosedIsLetGo() throws InterruptedException {
+        beforeTheReplies(() -> Robolectric.buildActivity(StepPosterActivity.class,
+                new Intent().putExtra("step", "8000")).setup().pause().stop().destroy());
     }
 }
