@@ -240,6 +240,7 @@ public class ExpertLiveActivity extends BaseTabActivity {
             @Override
             public void onPageSelected(int position) {
                 pageIndex = position;
+                EventBus.getDefault().post(position == 0 ? "community_30004" : "community_30005", "EVENT_START");
             }
 
             @Override

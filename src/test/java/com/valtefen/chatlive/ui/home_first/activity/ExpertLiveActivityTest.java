@@ -57,4 +57,20 @@ public class ExpertLiveActivityTest extends AppTestCase {
         assertEquals("未登录", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(live).getNextStartedActivity());
     }
+
+    /** The tab the user turns to loads its lives again: with no connection, it says there are none to show. */
+    @Test
+    public void aTabTurnedToLoadsAgain() {
+        ExpertLiveActivity live = Robolectric.buildActivity(ExpertLiveActivity.class).setup().get();
+        ViewPager lives = live.findViewById(R.id.vp_home_community);
+        waitUntil(() -> Screens.texts(lives).contains("- 产后恢复答疑"));
+        ShadowToast.reset();
+        server.setOffline(true);
+        try {
+            lives.setCurrentItem(1);
+            waitUntil(() -> ShadowToast.showedToast("暂无数据"));
+        } finally {
+            server.setOffline(false);
+        }
+    }
 }
