@@ -27,6 +27,7 @@ public class PromptPopupDialog extends Dialog {
 
     private PromptPopupDialog(Context context, String title, String message, String positiveText) {
         super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         mTitle = title;
         mMessage = message;
         mPositiveText = positiveText;
@@ -48,7 +49,6 @@ public class PromptPopupDialog extends Dialog {
 
     @Override
     public void show() {
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(mLayoutRes);
         TextView title = (TextView) findViewById(R.id.prompt_title);
         title.setText(mTitle);
