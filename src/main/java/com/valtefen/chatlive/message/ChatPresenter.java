@@ -25,8 +25,8 @@ import java.util.Observer;
 import org.json.JSONException;
 
 /**
- * Registered with MessageEvent in the constructor and never removed here, so the event source
- * keeps each presenter alive.
+ * Registered with MessageEvent in the constructor; the screen that made it removes it from
+ * MessageEvent when it is destroyed.
  */
 public class ChatPresenter implements Observer {
 

@@ -18,6 +18,10 @@ public class MessageDB extends RealmObject {
         this.msgId = msgId;
     }
 
+    public String getConversationId() {
+        return conversationId;
+    }
+
     public void setConversationId(String conversationId) {
         this.conversationId = conversationId;
     }

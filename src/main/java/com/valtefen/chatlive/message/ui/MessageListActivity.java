@@ -15,6 +15,7 @@ import com.tencent.imsdk.TIMTextElem;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.message.ChatPresenter;
+import com.valtefen.chatlive.message.MessageEvent;
 import com.valtefen.chatlive.message.db.IMConversation;
 import com.valtefen.chatlive.message.db.MessageDB;
 import com.valtefen.chatlive.message.interf.ChatViewIF;
@@ -26,7 +27,7 @@ import java.util.List;
 
 /**
  * 聊天: extra "IMConversation" 为会话 (对方的 IM id 和名字), "type" 为问诊状态。
- * 文字消息经 ChatPresenter 发给对方, 会话里已有的和发送成功的消息显示在列表中。
+ * 文字消息经 ChatPresenter 发给对方, 会话里已有的、发送成功的和对方发来的消息显示在列表中。
  */
 public class MessageListActivity extends BaseActivity implements ChatViewIF {
 
@@ -36,6 +37,7 @@ public class MessageListActivity extends BaseActivity implements ChatViewIF {
     private EditText etContent;
     private TextView tvSend;
 
+    private IMConversation conversation;
     private ChatPresenter presenter;
     private List<String> messages = new ArrayList<>();
 
@@ -51,7 +53,7 @@ public class MessageListActivity extends BaseActivity implements ChatViewIF {
         rvMessage = findViewById(R.id.rvMessage);
         etContent = findViewById(R.id.etContent);
         tvSend = findViewById(R.id.tvSend);
-        IMConversation conversation = (IMConversation) getIntent().getSerializableExtra("IMConversation");
+        conversation = (IMConversation) getIntent().getSerializableExtra("IMConversation");
         tvTitle.setText(conversation.getOtherPartyName());
         presenter = new ChatPresenter(this, conversation.getOtherPartyIMId(), TIMConversationType.C2C);
         rvMessage.setLayoutManager(new LinearLayoutManager(this));
@@ -131,7 +133,16 @@ public class MessageListActivity extends BaseActivity implements ChatViewIF {
 
     @Override
     public void updateMessage(MessageDB messageDB) {
-        // 收到的消息由 IM 层存入本地库, 这里只刷新列表
-        rvMessage.getAdapter().notifyDataSetChanged();
+        // 收到的消息已由消息长连接存入本地库, 这里把对方发来的加到列表
+        if (messageDB.getConversationId().endsWith("@@" + conversation.getOtherPartyIMId())) {
+            messages.add(messageDB.getContent());
+            rvMessage.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MessageEvent.getInstance().deleteObserver(presenter);
     }
 }

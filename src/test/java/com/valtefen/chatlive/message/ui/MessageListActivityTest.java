@@ -1,6 +1,7 @@
 package com.valtefen.chatlive.message.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,11 +12,14 @@ import android.widget.TextView;
 import com.valtefen.chatlive.AppTestCase;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.Screens;
+import com.valtefen.chatlive.message.MessageEvent;
 import com.valtefen.chatlive.message.db.IMConversation;
+import com.valtefen.chatlive.socket.SocketUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class MessageListActivityTest extends AppTestCase {
 
@@ -23,18 +27,33 @@ public class MessageListActivityTest extends AppTestCase {
     @Test
     public void sendsAndListsMessages() {
         login();
-        MessageListActivity chat = open();
+        MessageListActivity chat = open().get();
         assertEquals("王建国", ((TextView) chat.findViewById(R.id.tvTitle)).getText().toString());
         ((EditText) chat.findViewById(R.id.etContent)).setText("医生您好");
         chat.findViewById(R.id.tvSend).performClick();
         waitUntil(() -> Screens.texts(chat.findViewById(R.id.rvMessage)).contains("- 医生您好"));
         assertEquals("", ((EditText) chat.findViewById(R.id.etContent)).getText().toString());
 
-        MessageListActivity again = open();
+        MessageListActivity again = open().get();
         assertTrue(Screens.texts(again.findViewById(R.id.rvMessage)).contains("- 医生您好"));
     }
 
-    private static MessageListActivity open() {
+    /** A message from the other party shows in the open chat, one from someone else does not; the closed chat is let go. */
+    @Test
+    public void listsTheOtherPartysMessagesAndIsLetGoWhenClosed() {
+        login();
+        int observers = MessageEvent.getInstance().countObservers();
+        ActivityController<MessageListActivity> chat = open();
+        SocketUtil.getInstance().onMessage("{\"type\":1,\"from\":\"2001\",\"name\":\"王建国\",\"content\":\"记得复诊\",\"time\":1715000000001}");
+        SocketUtil.getInstance().onMessage("{\"type\":1,\"from\":\"2002\",\"name\":\"李秀英\",\"content\":\"少吃多餐\",\"time\":1715000000002}");
+        waitUntil(() -> Screens.texts(chat.get().findViewById(R.id.rvMessage)).contains("- 记得复诊"));
+        assertFalse(Screens.texts(chat.get().findViewById(R.id.rvMessage)).contains("- 少吃多餐"));
+
+        chat.pause().stop().destroy();
+        assertEquals(observers, MessageEvent.getInstance().countObservers());
+    }
+
+    private static ActivityController<MessageListActivity> open() {
         IMConversation conversation = new IMConversation();
         conversation.setUserIMId("1001");
         conversation.setUserId("1001");
@@ -44,6 +63,6 @@ public class MessageListActivityTest extends AppTestCase {
         conversation.setConversationId("1001@@2001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class)
                 .putExtra("type", "").putExtra("IMConversation", conversation);
-        return Robolectric.buildActivity(MessageListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MessageListActivity.class, intent).setup();
     }
 }
