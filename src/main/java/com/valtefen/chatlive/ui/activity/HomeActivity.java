@@ -35,6 +35,7 @@ import com.valtefen.chatlive.live.live.common.utils.DialogUitl;
 import com.valtefen.chatlive.live.live.common.widget.other.MainStartDialogFragment;
 import com.valtefen.chatlive.live.live.push.camera.TCLivePublisherActivity;
 import com.valtefen.chatlive.message.ConversationPresenter;
+import com.valtefen.chatlive.message.MessageEvent;
 import com.valtefen.chatlive.message.db.IMConversationDB;
 import com.valtefen.chatlive.message.db.RealmConverUtils;
 import com.valtefen.chatlive.message.db.RealmMessageUtils;
@@ -150,7 +151,7 @@ public class HomeActivity extends BaseActivityH implements OnTabSelectListener, 
         systemMessage=new SystemMessage();
         if (!TextUtils.isEmpty(mi_platformId) && info_complete != 0) {
             queryConverMsg();
-            new ConversationPresenter(this);
+            conversationPresenter = new ConversationPresenter(this);
             SocketUtil.getInstance().isLL(true).connect();;
         }
         screening();
@@ -179,7 +180,8 @@ public class HomeActivity extends BaseActivityH implements OnTabSelectListener, 
                     info_complete = UserInfoUtil.getInfoComplete();
                     systemMessage=new SystemMessage();
                     queryConverMsg();
-                    new ConversationPresenter(HomeActivity.this);
+                    MessageEvent.getInstance().deleteObserver(conversationPresenter);
+                    conversationPresenter = new ConversationPresenter(HomeActivity.this);
                     SocketUtil.getInstance().isLL(true).connect();;
                     loginIM();
                 } else if (msg.equals("logOutSuccess")) {
@@ -354,10 +356,12 @@ public class HomeActivity extends BaseActivityH implements OnTabSelectListener, 
             query.removeAllChangeListeners();
         }
         SocketUtil.getInstance().close();
+        MessageEvent.getInstance().deleteObserver(conversationPresenter);
     }
 
     /*以下代码专门处理消息*/
     private RealmResults<IMConversationDB> query;
+    private ConversationPresenter conversationPresenter;
     private long message;
     private void startMap() {
         mapUtil.LoPoi();

@@ -22,6 +22,7 @@ import com.valtefen.chatlive.LoginHelper;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.http.exchange.GetDataFromServer;
 import com.valtefen.chatlive.message.ConversationPresenter;
+import com.valtefen.chatlive.message.MessageEvent;
 import com.valtefen.chatlive.message.db.IMConversationDB;
 import com.valtefen.chatlive.message.db.SystemMessage;
 import com.valtefen.chatlive.message.interf.ConversationView;
@@ -56,6 +57,7 @@ public class MessageActivity extends BaseActivityH implements ConversationView, 
     private int info_complete;
 
     private RealmResults<IMConversationDB> query;
+    private ConversationPresenter conversationPresenter;
     private SparseArray<String> mSparseTags = new SparseArray<>();
     private static final int POS_0 = 0;
     private Fragment mFragment;
@@ -119,7 +121,8 @@ public class MessageActivity extends BaseActivityH implements ConversationView, 
                     info_complete = UserInfoUtil.getInfoComplete();
                     systemMessage = new SystemMessage();
                     queryConverMsg();
-                    new ConversationPresenter(MessageActivity.this);
+                    MessageEvent.getInstance().deleteObserver(conversationPresenter);
+                    conversationPresenter = new ConversationPresenter(MessageActivity.this);
 
                     SocketUtil.getInstance().isLL(true).connect();
                     loginIM();
@@ -169,7 +172,7 @@ public class MessageActivity extends BaseActivityH implements ConversationView, 
         queryConverMsg();
 
 
-        new ConversationPresenter(MessageActivity.this);
+        conversationPresenter = new ConversationPresenter(MessageActivity.this);
 
         SocketUtil.getInstance().isLL(true).connect();
 
@@ -290,5 +293,11 @@ public class MessageActivity extends BaseActivityH implements ConversationView, 
     @Override
     public void updateMessage(IMConversationDB e) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        MessageEvent.getInstance().deleteObserver(conversationPresenter);
     }
 }

@@ -11,11 +11,13 @@ import android.widget.TextView;
 import com.valtefen.chatlive.AppTestCase;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.Screens;
+import com.valtefen.chatlive.message.MessageEvent;
 import com.valtefen.chatlive.socket.SocketUtil;
 import com.valtefen.chatlive.ui.activity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MessageActivityTest extends AppTestCase {
 
@@ -57,5 +59,18 @@ public class MessageActivityTest extends AppTestCase {
         home.mTabbar.setSelectTab(4);
         waitUntil(() -> unread.getVisibility() == View.GONE);
         assertEquals("0", unread.getText().toString());
+    }
+
+    /** The home and message screens, closed after a second login, are let go by the message center. */
+    @Test
+    public void closedScreensAreLetGo() {
+        login();
+        int observers = MessageEvent.getInstance().countObservers();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<MessageActivity> messages = Robolectric.buildActivity(MessageActivity.class).setup();
+        login();
+        messages.pause().stop().destroy();
+        home.pause().stop().destroy();
+        assertEquals(observers, MessageEvent.getInstance().countObservers());
     }
 }
