@@ -119,6 +119,7 @@ public class CommunityReplyDetailActivity extends BaseActivity {
 
             @Override
             public void onSuccess(String result) {
+                if (CommunityReplyDetailActivity.this.isFinishing() || CommunityReplyDetailActivity.this.isDestroyed()) return;
                 try {
                     PopularDynamicResponse.ListBean bean = JsonMananger.jsonToBean(result, PopularDynamicResponse.ListBean.class);
                     Glide.with(mContext).load(CommonUtils.getUrl(bean.getAvatar())).into(userHeadImg);

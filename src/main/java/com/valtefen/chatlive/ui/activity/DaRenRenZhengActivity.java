@@ -356,6 +356,7 @@ public class DaRenRenZhengActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onSuccess(String msg) {
+                if (DaRenRenZhengActivity.this.isFinishing() || DaRenRenZhengActivity.this.isDestroyed()) return;
                 try {
                     JSONObject response = new JSONObject(msg);
                     String idcard_front = response.getString("idcard_front");

@@ -55,6 +55,7 @@ public class PromoteActivity extends BaseActivity {
         GetDataFromServer.getInstance(this).getService().getCode().enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                if (PromoteActivity.this.isFinishing() || PromoteActivity.this.isDestroyed()) return;
                 if (response.body() == null) return;
                 if (response.body().getIntValue("code") == 1) {
                     qrUrl = response.body().getString("data");

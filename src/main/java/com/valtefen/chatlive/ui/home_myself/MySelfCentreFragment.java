@@ -191,6 +191,7 @@ public class MySelfCentreFragment extends BaseFragment {
             @Override
             public void onSuccess(String result) {
                 refreshLayout.finishRefresh();
+                if (!isAdded()) return;
                 try {
                     org.json.JSONObject object = new org.json.JSONObject(result);
                     tv_nick.setText(object.optString("user_nickname", UserInfoUtil.getName()));

@@ -3,6 +3,7 @@ package com.valtefen.chatlive.ui.home_myself;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import com.valtefen.chatlive.ui.home_myself.activity.NewMyScoresActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class MySelfCentreFragmentTest extends AppTestCase {
 
@@ -62,5 +64,16 @@ public class MySelfCentreFragmentTest extends AppTestCase {
         IMConversation conversation = (IMConversation) chat.getIntent().getSerializableExtra("IMConversation");
         assertEquals("2001", conversation.getUserId());
         assertEquals("1001", conversation.getOtherPartyId());
+    }
+
+    /** The user's reply that comes after the me tab has left its activity is let go. */
+    @Test
+    public void aReplyAfterThePageHasClosedIsLetGo() throws InterruptedException {
+        login();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        beforeTheReplies(() -> {
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MySelfCentreFragment()).commitNow();
+            host.pause().stop().destroy();
+        });
     }
 }

@@ -263,6 +263,7 @@ public class GraphicActivity extends BaseActivity implements TakePhoto.TakeResul
         GetDataFromServer.getInstance(this).getService().getDoctorInfo(doctorId).enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                if (GraphicActivity.this.isFinishing() || GraphicActivity.this.isDestroyed()) return;
                 if (response.body() == null) {
                     return;
                 }

@@ -232,6 +232,7 @@ public class ReserveActivity extends BaseActivity implements CalendarView.OnCale
                 .enqueue(new Callback<JSONObject>() {
                     @Override
                     public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                        if (ReserveActivity.this.isFinishing() || ReserveActivity.this.isDestroyed()) return;
                         if(response.body()==null)return;
                         DoctorProfileBean mBean = new Gson().fromJson(response.body().toString(),
                                 DoctorProfileBean.class);

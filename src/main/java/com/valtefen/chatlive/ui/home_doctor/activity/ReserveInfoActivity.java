@@ -148,6 +148,7 @@ public class ReserveInfoActivity extends BaseActivity {
         GetDataFromServer.getInstance(this).getService().getIntroduction(id).enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                if (ReserveInfoActivity.this.isFinishing() || ReserveInfoActivity.this.isDestroyed()) return;
                 // With an empty body nothing is shown and no toast appears.
                 if (response.body() == null) {
                     return;

@@ -210,6 +210,7 @@ public class UserDetailActivity extends BaseActivity {
                 .enqueue(new Callback<JSONObject>() {
                     @Override
                     public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                        if (UserDetailActivity.this.isFinishing() || UserDetailActivity.this.isDestroyed()) return;
                         if (response.body() == null) {
                             return;
                         }

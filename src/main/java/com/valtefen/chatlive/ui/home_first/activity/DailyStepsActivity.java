@@ -164,6 +164,7 @@ public class DailyStepsActivity extends BaseActivity {
         call.enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                if (DailyStepsActivity.this.isFinishing() || DailyStepsActivity.this.isDestroyed()) return;
                 if (response.body() == null) return;
                 Gson gson = new Gson();
                 ShareBean shareBean = gson.fromJson(response.body().toString(), ShareBean.class);

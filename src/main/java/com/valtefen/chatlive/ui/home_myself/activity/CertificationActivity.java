@@ -257,6 +257,7 @@ public class CertificationActivity extends BaseActivity {
         GetDataFromServer.getInstance(this).getService().getDoctorAuth().enqueue(new Callback<JSONObject>() {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                if (CertificationActivity.this.isFinishing() || CertificationActivity.this.isDestroyed()) return;
                 if (response.body() == null) {
                     return;
                 }
@@ -456,6 +457,7 @@ public class CertificationActivity extends BaseActivity {
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                 dialog.hideLoading();
+                if (CertificationActivity.this.isFinishing() || CertificationActivity.this.isDestroyed()) return;
                 if (response.body() == null) {
                     return;
                 }

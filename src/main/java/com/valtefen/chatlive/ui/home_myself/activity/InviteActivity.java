@@ -67,6 +67,7 @@ public class InviteActivity extends BaseActivity {
                 .enqueue(new Callback<JSONObject>() {
                     @Override
                     public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
+                        if (InviteActivity.this.isFinishing() || InviteActivity.this.isDestroyed()) return;
                         if (response.body() == null) {
                             return;
                         }

@@ -85,10 +85,20 @@ public class DoctorDetailActivityTest extends AppTestCase {
         login();
     }
 
-    /** The profile's reply that comes after the screen has closed is let go. */
+    /** On the doctor's screens, the profile's reply that comes after the screen has closed is let go. */
     @Test
     public void aReplyAfterTheScreenHasClosedIsLetGo() throws InterruptedException {
+        login();
         beforeTheReplies(() -> Robolectric.buildActivity(DoctorDetailActivity.class,
                 new Intent().putExtra("USER_ID", "2003")).setup().pause().stop().destroy());
+        beforeTheReplies(() -> Robolectric.buildActivity(UserDetailActivity.class,
+                new Intent().putExtra("USER_ID", "2003")).setup().pause().stop().destroy());
+        beforeTheReplies(() -> Robolectric.buildActivity(GraphicActivity.class, new Intent()
+                .putExtra("doctorId", "2003").putExtra("name", "张伟").putExtra("avatar", "")).setup().pause().stop().destroy());
+        beforeTheReplies(() -> Robolectric.buildActivity(ReserveActivity.class,
+                new Intent().putExtra("id", "2003").putExtra("money", "25")).setup().pause().stop().destroy());
+        beforeTheReplies(() -> Robolectric.buildActivity(ReserveInfoActivity.class, new Intent().putExtra("id", "2003")
+                .putExtra("money", "25").putExtra("date", "2026-12-20").putExtra("vtime", 1).putExtra("timeslot", "14:00~17:00"))
+                .setup().pause().stop().destroy());
     }
 }

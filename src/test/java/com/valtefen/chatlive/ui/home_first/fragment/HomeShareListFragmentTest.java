@@ -2,6 +2,7 @@ package com.valtefen.chatlive.ui.home_first.fragment;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 import android.view.View;
@@ -68,6 +69,14 @@ public class HomeShareListFragmentTest extends AppTestCase {
         // and its photo draws
         GridView photos = detail.findViewById(R.id.photosList);
         waitUntil(() -> photos.getChildCount() > 0 && ((ImageView) photos.getChildAt(0)).getDrawable() != null);
+    }
+
+    /** The post's reply that comes after its detail has closed is let go. */
+    @Test
+    public void aReplyAfterTheDetailHasClosedIsLetGo() throws InterruptedException {
+        login();
+        beforeTheReplies(() -> Robolectric.buildActivity(CommunityReplyDetailActivity.class,
+                new Intent().putExtra("dynamic_id", 1)).setup().pause().stop().destroy());
     }
 
     private static long lastRefresh;

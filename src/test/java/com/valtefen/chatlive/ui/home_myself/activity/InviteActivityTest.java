@@ -9,6 +9,7 @@ import com.valtefen.chatlive.AppTestCase;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.Screens;
 import com.valtefen.chatlive.ui.activity.HomeActivity;
+import com.valtefen.chatlive.ui.activity.PromoteActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -32,5 +33,13 @@ public class InviteActivityTest extends AppTestCase {
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().equals("请开启权限"));
         // the code is still shown (a late second load of it may be drawing it again)
         waitUntil(() -> code.getDrawable() != null);
+    }
+
+    /** The code's reply that comes after the invite (or the promote) screen has closed is let go. */
+    @Test
+    public void aReplyAfterTheScreenHasClosedIsLetGo() throws InterruptedException {
+        login();
+        beforeTheReplies(() -> Robolectric.buildActivity(InviteActivity.class).setup().pause().stop().destroy());
+        beforeTheReplies(() -> Robolectric.buildActivity(PromoteActivity.class).setup().pause().stop().destroy());
     }
 }
