@@ -127,6 +127,7 @@ public class ExpertLiveActivity extends BaseTabActivity {
             @Override
             public void onError(int errorCode, String msg) {
                 NLog.e("==>COMMUNITY_BANNER", "onError: " + msg);
+                finishRefreshs();
             }
 
             @Override
@@ -195,6 +196,7 @@ public class ExpertLiveActivity extends BaseTabActivity {
             @Override
             public void onError(int errorCode, String msg) {
                 NLog.e("==>COMMUNITY_PREVIEW", "onError: " + msg);
+                finishRefreshs();
             }
 
             @Override

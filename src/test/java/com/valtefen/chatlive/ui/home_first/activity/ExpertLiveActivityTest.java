@@ -15,6 +15,7 @@ import com.valtefen.chatlive.AppTestCase;
 import com.valtefen.chatlive.R;
 import com.valtefen.chatlive.Screens;
 import com.valtefen.chatlive.live.live.push.camera.TCLivePublisherActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,9 +59,12 @@ public class ExpertLiveActivityTest extends AppTestCase {
         assertNull(shadowOf(live).getNextStartedActivity());
     }
 
-    /** The tab the user turns to loads its lives again: with no connection, it says there are none to show. */
+    /**
+     * With no connection: the tab the user turns to loads its lives again, and says there are none to show; a pull
+     * to refresh ends.
+     */
     @Test
-    public void aTabTurnedToLoadsAgain() {
+    public void aTabTurnedToLoadsAgainAndARefreshEnds() {
         ExpertLiveActivity live = Robolectric.buildActivity(ExpertLiveActivity.class).setup().get();
         ViewPager lives = live.findViewById(R.id.vp_home_community);
         waitUntil(() -> Screens.texts(lives).contains("- 产后恢复答疑"));
@@ -69,6 +73,9 @@ public class ExpertLiveActivityTest extends AppTestCase {
         try {
             lives.setCurrentItem(1);
             waitUntil(() -> ShadowToast.showedToast("暂无数据"));
+            SmartRefreshLayout refresh = live.findViewById(R.id.refreshLayout);
+            refresh.autoRefresh();
+            waitUntil(() -> !refresh.isRefreshing());
         } finally {
             server.setOffline(false);
         }
