@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.widget.EditText;
 
 import com.valtefen.chatlive.socket.SocketUtil;
@@ -15,6 +17,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -83,6 +86,15 @@ public abstract class AppTestCase {
             steps.run();
         }
         letLateRepliesLand();
+    }
+
+    /** The page opens in a screen that closes while the backend holds its replies back; then they land. */
+    protected void closeBeforeTheReplies(Fragment page) throws InterruptedException {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        beforeTheReplies(() -> {
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            host.pause().stop().destroy();
+        });
     }
 
     /** Logs the seeded account in through LoginActivity, as a user does. */

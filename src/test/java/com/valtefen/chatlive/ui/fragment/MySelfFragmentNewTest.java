@@ -16,7 +16,6 @@ import com.valtefen.chatlive.ui.activity.GZActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 public class MySelfFragmentNewTest extends AppTestCase {
 
@@ -46,10 +45,6 @@ public class MySelfFragmentNewTest extends AppTestCase {
     @Test
     public void aReplyAfterThePageHasClosedIsLetGo() throws InterruptedException {
         login();
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        beforeTheReplies(() -> {
-            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MySelfFragmentNew()).commitNow();
-            host.pause().stop().destroy();
-        });
+        closeBeforeTheReplies(new MySelfFragmentNew());
     }
 }

@@ -3,7 +3,6 @@ package com.valtefen.chatlive.ui.home_myself;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,6 @@ import com.valtefen.chatlive.ui.home_myself.activity.NewMyScoresActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 public class MySelfCentreFragmentTest extends AppTestCase {
 
@@ -70,10 +68,6 @@ public class MySelfCentreFragmentTest extends AppTestCase {
     @Test
     public void aReplyAfterThePageHasClosedIsLetGo() throws InterruptedException {
         login();
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        beforeTheReplies(() -> {
-            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MySelfCentreFragment()).commitNow();
-            host.pause().stop().destroy();
-        });
+        closeBeforeTheReplies(new MySelfCentreFragment());
     }
 }
